@@ -1,0 +1,34 @@
+/*
+ * Keeps touch x, touch y, progress and swipe edge copied from a platform BackEvent in final
+ * fields. The values are read once in the constructor through the a singleton, so later reads
+ * never touch the platform object. toString lists the four values in braces.
+ */
+package app.ime;
+
+import android.window.BackEvent;
+
+public final class BackEventCompat {
+    public final float touchX;
+    public final float touchY;
+    public final float progress;
+    public final int swipeEdge;
+
+    public BackEventCompat(BackEvent backEvent) {
+        z1.h_2.e(backEvent, "backEvent");
+        a helper = a.a;
+        float touchX = helper.d(backEvent);
+        float touchY = helper.e(backEvent);
+        float progress = helper.b(backEvent);
+        int swipeEdge = helper.c(backEvent);
+        this.touchX = touchX;
+        this.touchY = touchY;
+        this.progress = progress;
+        this.swipeEdge = swipeEdge;
+    }
+
+    @Override
+    public final String toString() {
+        return B.m_2.E(new StringBuilder("BackEventCompat{touchX=").append(this.touchX).append(", touchY=").append(this.touchY)
+                .append(", progress=").append(this.progress).append(", swipeEdge="), this.swipeEdge, '}');
+    }
+}

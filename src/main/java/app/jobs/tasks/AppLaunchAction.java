@@ -1,0 +1,86 @@
+/*
+ * A click action for one AppEntry whose behaviour depends on variant. Variants 0 and 1 run the
+ * same steps. The package name "app.valrivio" opens the player through PlayerLauncher.openPlayer.
+ * Any other package goes to LauncherUtils.launch, and a short toast appears if that call returns
+ * false. The two-argument constructor fixes the variant at 2, which does no launching and only
+ * passes the entry's packPath to the stored callback.
+ */
+package app.jobs.tasks;
+
+import android.widget.Toast;
+
+import app.valrivio.home.MainActivity;
+
+import java.util.Set;
+
+import nav.PlayerLauncher;
+
+public final class AppLaunchAction implements y1.a {
+    // 0 and 1 open the app, 2 hands its package to a callback
+    public final int variant;
+    public final AppEntry entry;
+    /**
+     * Holds a MainActivity for variants 0 and 1 and a y1.c_2 for variant 2. a() casts it to match
+     * the variant, so a mismatched pairing throws ClassCastException.
+     */
+    public final Object target;
+
+    /**
+     * The variant is i2 unchanged, but the default branch casts target to y1.c_2, so this
+     * constructor needs 0 or 1 together with an activity.
+     */
+    public AppLaunchAction(AppEntry entry, MainActivity mainActivity, int i2) {
+        this.variant = i2;
+        this.entry = entry;
+        this.target = mainActivity;
+    }
+
+    @Override
+    public final Object a() {
+        o1.l_2 unit = o1.l_2.a;
+        Object target = this.target;
+        AppEntry appEntry = this.entry;
+        switch (this.variant) {
+            case 0: {
+                String packPath = appEntry.packPath;
+                boolean own = packPath.equals("app.valrivio");
+                MainActivity activity = (MainActivity) target;
+                if (own) {
+                    PlayerLauncher.openPlayer(activity);
+                } else {
+                    Set knownPackages = LauncherUtils.knownPackages;
+                    if (!LauncherUtils.launch(activity, packPath)) {
+                        // Toast duration 0 is Toast.LENGTH_SHORT.
+                        Toast.makeText(activity, "App non disponibile", 0).show();
+                    }
+                }
+                return unit;
+            }
+            case 1: {
+                String packPath2 = appEntry.packPath;
+                boolean own = packPath2.equals("app.valrivio");
+                MainActivity activity = (MainActivity) target;
+                if (own) {
+                    PlayerLauncher.openPlayer(activity);
+                } else {
+                    Set knownPackages = LauncherUtils.knownPackages;
+                    if (!LauncherUtils.launch(activity, packPath2)) {
+                        Toast.makeText(activity, "App non disponibile", 0).show();
+                    }
+                }
+                return unit;
+            }
+            default: {
+                String packPath3 = appEntry.packPath;
+                ((y1.c_2) target).h(packPath3);
+                return unit;
+            }
+        }
+    }
+
+    public AppLaunchAction(y1.c_2 function1, AppEntry appEntry) {
+        this.variant = 2;
+        this.target = function1;
+        this.entry = appEntry;
+    }
+}

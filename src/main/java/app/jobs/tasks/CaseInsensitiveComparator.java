@@ -1,0 +1,21 @@
+/*
+ * Orders AppEntry objects by label: both labels are lowercased with Locale.ROOT, so the order does
+ * not depend on the device language, and then passed to j0.g_2.v. Any argument that is not an
+ * AppEntry throws ClassCastException.
+ */
+package app.jobs.tasks;
+
+import java.util.Comparator;
+import java.util.Locale;
+
+/** Confronto case-insensitive sul nome. */
+public final class CaseInsensitiveComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        String lowerCase = ((AppEntry) obj).label.toLowerCase(Locale.ROOT);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        String lowerCase2 = ((AppEntry) obj2).label.toLowerCase(Locale.ROOT);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+        return j0.g_2.v(lowerCase, lowerCase2);
+    }
+}

@@ -1,0 +1,69 @@
+/*
+ * An immutable record of nine fields: four identity strings, three display strings and two longs,
+ * pos and dur. key() combines only the identity strings, while equals and hashCode compare every
+ * field. Two items that differ only in title, logo, type, pos or dur therefore share a key but are
+ * not equal.
+ */
+package app.jobs.tasks;
+
+public final class Content {
+    public static final FireHomeUtils Companion = new FireHomeUtils();
+    public final String kind;
+    public final String a;
+    public final String b;
+    public final String c;
+    public final String title;
+    public final String logo;
+    public final String type;
+    public final long pos;
+    public final long dur;
+
+    public Content(String kind, String a, String b, String c, String title, String logo, String type, long pos, long dur) {
+        this.kind = kind;
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.title = title;
+        this.logo = logo;
+        this.type = type;
+        this.pos = pos;
+        this.dur = dur;
+    }
+
+    // Identity fields joined with '|'
+    public final String key() {
+        // The separator goes only between fields: kind "k", a "1", b "2" and c "3" give "k|1|2|3".
+        return this.kind + "|" + this.a + "|" + this.b + "|" + this.c;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Content)) {
+            return false;
+        }
+        Content content = (Content) obj;
+        return z1.h_2.a(this.kind, content.kind) && z1.h_2.a(this.a, content.a) && z1.h_2.a(this.b, content.b) && z1.h_2.a(this.c, content.c) && z1.h_2.a(this.title, content.title) && z1.h_2.a(this.logo, content.logo) && z1.h_2.a(this.type, content.type) && this.pos == content.pos && this.dur == content.dur;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Every String field is dereferenced here, so hashCode throws NullPointerException if any
+        // of them is null.
+        int hashCode = this.kind.hashCode();
+        int hashCode2 = ((((((((((hashCode * 31) + this.a.hashCode()) * 31) + this.b.hashCode()) * 31) + this.c.hashCode()) * 31) + this.title.hashCode()) * 31) + this.logo.hashCode()) * 31;
+        String str = this.type;
+        long pos = this.pos;
+        long dur = this.dur;
+        // Each long is folded to an int by XORing its high and low halves, the same way
+        // Long.hashCode does. For example, pos 0x100000005 gives 5 ^ 1 = 4.
+        return ((((hashCode2 + str.hashCode()) * 31) + ((int) (pos ^ (pos >>> 32)))) * 31) + ((int) (dur ^ (dur >>> 32)));
+    }
+
+    @Override
+    public final String toString() {
+        return "Content(kind=" + this.kind + ", a=" + this.a + ", b=" + this.b + ", c=" + this.c + ", title=" + this.title + ", logo=" + this.logo + ", type=" + this.type + ", pos=" + this.pos + ", dur=" + this.dur + ")";
+    }
+}

@@ -1,0 +1,61 @@
+/*
+ * One Runnable type serves three posting sites, chosen by caseId. Case 0 polls a FireHomeService,
+ * case 1 reposts itself on MainActivity every minute, and any other value handles a stored motion
+ * event on a u_2. Each case casts target to its own type, so caseId and target must match.
+ */
+package app.jobs.tasks
+
+import android.content.Context
+import android.os.PowerManager
+import android.os.SystemClock
+import android.util.Log
+import android.view.MotionEvent
+import app.valrivio.home.FireHomeService
+import app.valrivio.home.MainActivity
+import s0.u_2
+
+class DispatchRunnable (private val caseId: Int, private val target: Any) : Runnable {
+    override fun run() {
+        when (caseId) {
+            0 -> runFireHomeCheck(target as FireHomeService)
+            1 -> {
+                (target as MainActivity).apply {
+                    idleCounter.h(idleCounter.g() + 1); handler.postDelayed(this@DispatchRunnable, 60_000L)
+                }
+            }
+            else -> {
+                (target as u_2).apply {
+                    removeCallbacks(this@DispatchRunnable)
+                    val ev = p0_3 ?: return
+                    val isMouse = ev.getToolType(0) == MotionEvent.TOOL_TYPE_MOUSE
+                    val a = ev.actionMasked
+                    // Mouse events are passed on unless they are hover exit or up; other tools are
+                    // passed on unless up.
+                    if (if (isMouse) (a != MotionEvent.ACTION_HOVER_EXIT && a != MotionEvent.ACTION_UP) else a != MotionEvent.ACTION_UP)
+                        K(ev, if (a == MotionEvent.ACTION_HOVER_MOVE || a == MotionEvent.ACTION_HOVER_ENTER) 7 else 2, q0, false)
+                }
+            }
+        }
+    }
+
+    private fun runFireHomeCheck(service: FireHomeService) {
+        if (service.isDestroyed) return
+        val now = SystemClock.elapsedRealtime()
+        // The launcher check reruns at most every 5 s: with lastEventTime 10000 and now 14000, the
+        // cached enabled value is kept. Zero forces a first check even within 5 s of boot, since
+        // elapsedRealtime counts from boot.
+        if (now - service.lastEventTime >= 5000L || service.lastEventTime == 0L) {
+            service.enabled = isOtherLauncher(service)
+            service.lastEventTime = now
+        }
+        if (!service.enabled) { service.stopSelf(); return }
+        val interactive = (service.getSystemService(Context.POWER_SERVICE) as PowerManager).isInteractive
+        if (interactive) {
+            runCatching { service.checkForeground() }.onFailure { Log.w("VikFireHome", "Foreground check failed: ${it.javaClass.simpleName}") }
+        }
+        // Polls every 300 ms while the screen is interactive and every 2 s otherwise, stopping
+        // once the service is destroyed.
+        if (!service.isDestroyed) service.handler.postDelayed(
+            this, if (interactive) 300L else 2000L)
+    }
+}

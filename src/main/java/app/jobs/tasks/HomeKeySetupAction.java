@@ -1,0 +1,65 @@
+/*
+ * Click action for the Home key. On Fire OS it needs usage access. Without it, always_home is set
+ * true and the usage access settings open with an ADB hint. With it, always_home is toggled and
+ * the Fire home service is scheduled, and a toast reports the new state. On other devices it opens
+ * accessibility settings and adds a hint when the service is off. Every path then increments
+ * refreshCounter.
+ */
+package app.jobs.tasks;
+
+import android.widget.Toast;
+
+import app.valrivio.home.FireHomeService;
+import app.valrivio.home.MainActivity;
+
+public final class HomeKeySetupAction implements y1.a {
+    public final boolean fireOs;
+    public final MainActivity activity;
+    public final HomePrefs prefs;
+    public final boolean serviceEnabled;
+    public final G.h0_2 refreshCounter;
+
+    public HomeKeySetupAction(boolean z, MainActivity mainActivity, HomePrefs homePrefs, boolean z2, G.h0_2 h0_2) {
+        this.fireOs = z;
+        this.activity = mainActivity;
+        this.prefs = homePrefs;
+        this.serviceEnabled = z2;
+        this.refreshCounter = h0_2;
+    }
+
+    @Override // y1.a
+    public final Object a() {
+        if (this.fireOs) {
+            MainActivity mainActivity = this.activity;
+            boolean z = FireHomeService.running;
+            if (!FireHomeHelper.hasUsageAccess(mainActivity)) {
+                this.prefs.prefs.edit().putBoolean("always_home", true).apply();
+                this.activity.launchOrToast("android.settings.USAGE_ACCESS_SETTINGS", false, "Fire OS: autorizza Usage Access tramite ADB");
+                Toast.makeText(this.activity, "Con ADB: appops set app.valrivio.home GET_USAGE_STATS allow", 0).show();
+            } else {
+                // The new value is true unless the stored value was true and the service is
+                // running. For example, stored true with the service stopped stays true, so the
+                // click activates instead of disabling.
+                this.prefs.prefs.edit().putBoolean("always_home", !this.prefs.prefs.getBoolean("always_home", true) || !FireHomeService.running).apply();
+                FireHomeHelper.scheduleHomeService(this.activity, true);
+                // Reads back the value just written; apply updates the in-memory preferences at
+                // once, so the toast matches the new setting.
+                if (this.prefs.prefs.getBoolean("always_home", true)) {
+                    Toast.makeText(this.activity, "Tasto Home: attivazione Fire OS", 0).show();
+                } else {
+                    Toast.makeText(this.activity, "Home Amazon ripristinata", 0).show();
+                }
+            }
+        } else {
+            int count = MainActivity.DEFAULT_COUNT;
+            this.activity.launchOrToast("android.settings.ACCESSIBILITY_SETTINGS", false, "Questo box non ha le impostazioni di accessibilità");
+            if (!this.serviceEnabled) {
+                Toast.makeText(this.activity, "Accessibilità → VK Home · tasto Home → attiva", 0).show();
+            }
+        }
+        // Incremented after every branch, including the permission-missing ones, so observers see
+        // a change after each click.
+        this.refreshCounter.h(this.refreshCounter.g() + 1);
+        return o1.l_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * k stores the incoming value in result and ORs Integer.MIN_VALUE into mmSuspendCall. It then
+ * calls repository.loadGuide again with a null first argument and this object. The other fields
+ * are not touched in this class.
+ */
+package app.jobs.tasks;
+
+import java.util.HashMap;
+import java.util.List;
+
+public final class LoadCacheContinuation extends u1.c_2 {
+    public HashMap data;
+    public Object kind;
+    public Object result;
+    public List service;
+    public final ContentRepository repository;
+    public Object value;
+    public List write;
+    public Object current;
+    public int mmSuspendCall;
+
+    public LoadCacheContinuation(ContentRepository contentRepository, u1.c_2 completion) {
+        super(completion);
+        this.repository = contentRepository;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        this.result = obj;
+        this.mmSuspendCall |= Integer.MIN_VALUE;
+        return this.repository.loadGuide(null, this);
+    }
+}

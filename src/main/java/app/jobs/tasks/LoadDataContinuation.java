@@ -1,0 +1,29 @@
+/*
+ * k stores the incoming value in hasNext and ORs Integer.MIN_VALUE into mmSuspendCall. It then
+ * calls repository.checkActivation with three null arguments and this object. The remaining fields
+ * are neither read nor written in this class.
+ */
+package app.jobs.tasks;
+
+public final class LoadDataContinuation extends u1.c_2 {
+    public boolean activity;
+    public boolean enabled;
+    public Object hasNext;
+    public HomePrefs mmDispose;
+    public Object target;
+    public Object value;
+    public int mmSuspendCall;
+    public final ContentRepository repository;
+
+    public LoadDataContinuation(ContentRepository contentRepository, u1.c_2 completion) {
+        super(completion);
+        this.repository = contentRepository;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        this.hasNext = obj;
+        this.mmSuspendCall |= Integer.MIN_VALUE;
+        return this.repository.checkActivation(null, null, null, this);
+    }
+}

@@ -1,0 +1,71 @@
+/*
+ * Service binding callbacks for RemoteHomeClient. On connect, it stores a Messenger for the
+ * binder, publishes ConnectionState.ON and passes TRUE to connectedSignal.U. On disconnect, it
+ * clears the messenger, publishes OFF, hands each pending reply a JSON object whose code is
+ * OFFLINE, empties the map, and installs a new connectedSignal.
+ */
+package app.jobs.tasks;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.Messenger;
+
+import java.util.Collection;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONObject;
+
+public final class MessengerConnection implements ServiceConnection {
+    public final RemoteHomeClient client;
+
+    public MessengerConnection(RemoteHomeClient remoteHomeClient) {
+        this.client = remoteHomeClient;
+    }
+
+    @Override // android.content.ServiceConnection
+    public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+        this.client.serviceMessenger = new Messenger(iBinder);
+        J1.F_2 connectionState = this.client.connectionState;
+        connectionState.h(null, ConnectionState.ON);
+        this.client.connectedSignal.U(Boolean.TRUE);
+    }
+
+    @Override // android.content.ServiceConnection
+    public final void onServiceDisconnected(ComponentName componentName) {
+        try {
+            RemoteHomeClient remoteHomeClient = this.client;
+            remoteHomeClient.serviceMessenger = null;
+            J1.F_2 connectionState = remoteHomeClient.connectionState;
+            connectionState.h(null, ConnectionState.OFF);
+            // Le richieste in attesa ricevono OFFLINE
+            ConcurrentHashMap pendingReplies = remoteHomeClient.pendingReplies;
+            Collection values = pendingReplies.values();
+            for (G1.m_2 reply : (Collection<G1.m_2>) values) {
+                JSONObject put = new JSONObject().put("code", "OFFLINE");
+                Intrinsics.checkNotNullExpressionValue(put, "put(...)");
+                ((G1.n_2) reply).U(put);
+            }
+            // The map is cleared only after every waiter has received OFFLINE; ReplyHandler
+            // removes entries by id, so a late reply for a cleared id finds nothing.
+            pendingReplies.clear();
+            // connectedSignal is replaced rather than reused, so the object that received TRUE on
+            // connect no longer sits in this field.
+            G1.n_2 n_2Var = new G1.n_2(true);
+            n_2Var.R(null);
+            remoteHomeClient.connectedSignal = n_2Var;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * The unchecked generic cast lets any Throwable, checked or not, leave unchanged through a
+     * method that declares none.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Keeps RemoteHomeClient.sendRequest's progress between resumptions in its fields. On resume, k
+ * stores the incoming value in result, sets the top bit of labelBits, and calls sendRequest again
+ * with zero and null arguments plus this object.
+ */
+package app.jobs.tasks;
+
+import org.json.JSONObject;
+
+public final class RequestContinuation extends u1.c_2 {
+    public RemoteHomeClient request;
+    public JSONObject response;
+    public int step;
+    public long startedAt;
+    public Object result;
+    public int labelBits;
+    public final RemoteHomeClient client;
+
+    public RequestContinuation(RemoteHomeClient remoteHomeClient, u1.c_2 continuation) {
+        super(continuation);
+        this.client = remoteHomeClient;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        this.result = obj;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.client.sendRequest(0, null, 0L, this);
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * k saves the incoming value in mmRequest and sets the sign bit of mmSuspendCall, so 1 becomes
+ * -2147483647. It then calls repository.search again with null arguments and this object as the
+ * last argument.
+ */
+package app.jobs.tasks;
+
+public final class SuspendCallState extends u1.c_2 {
+    public FireHomeUtils mmLoadList;
+    public Object mmRequest;
+    public int mmSuspendCall;
+    public final ContentRepository repository;
+
+    public SuspendCallState(ContentRepository contentRepository, u1.c_2 completion) {
+        super(completion);
+        this.repository = contentRepository;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        this.mmRequest = obj;
+        this.mmSuspendCall |= Integer.MIN_VALUE;
+        return this.repository.search(null, null, this);
+    }
+}

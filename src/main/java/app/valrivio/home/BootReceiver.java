@@ -1,0 +1,55 @@
+/*
+ * Reacts to boot broadcasts by rescheduling the home service and then, if allowed, opening
+ * MainActivity as a new task. Any other action returns at once. The launch is skipped when the
+ * "boot_start" preference is off, or when overlay permission is missing on API 29 and later.
+ */
+package app.valrivio.home;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.provider.Settings;
+
+import j0.c_2;
+import j0.g_2;
+
+import app.jobs.tasks.FireHomeUtils;
+
+import p1.k_2;
+
+import z1.h_2;
+
+public final class BootReceiver extends BroadcastReceiver {
+
+    @Override
+    public final void onReceive(Context ctx, Intent intent) {
+        h_2.e(ctx, "ctx");
+        String action = intent != null ? intent.getAction() : null;
+        // The action must equal one of the three boot actions. A null intent gives a null action,
+        // which matches none, so the receiver returns.
+        if (!k_2.V((Iterable) g_2.K(new String[]{"android.intent.action.BOOT_COMPLETED", "android.intent.action.QUICKBOOT_POWERON", "com.htc.intent.action.QUICKBOOT_POWERON"}), action)) {
+            return;
+        }
+        boolean running = FireHomeService.running;
+        // Rescheduling happens before the preference and permission checks, so it runs on every
+        // boot even when the activity launch is skipped.
+        FireHomeUtils.scheduleHomeService(ctx, true);
+        SharedPreferences prefs = ctx.getSharedPreferences("home", 0);
+        h_2.d(prefs, "getSharedPreferences(...)");
+        if (!prefs.getBoolean("boot_start", true)) {
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= 29 && !Settings.canDrawOverlays(ctx)) {
+            return;
+        }
+        try {
+            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed to start an activity from a
+            // receiver context.
+            ctx.startActivity(new Intent(ctx, MainActivity.class).addFlags(268435456));
+        } catch (Throwable e) {
+            c_2.y(e);
+        }
+    }
+}
