@@ -8,7 +8,11 @@ package app.ime;
 import android.view.View;
 import android.view.ViewParent;
 
-public final class B_2 extends z1.i_2 implements y1.c_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class B_2 extends Lambda<Object> implements Function1<Object, Object> {
     public static final B_2 f = new B_2(1, 0);
     public static final B_2 g = new B_2(1, 1);
 
@@ -20,17 +24,17 @@ public final class B_2 extends z1.i_2 implements y1.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (e) {
             case 0:
                 View current = (View) obj;
-                z1.h_2.e(current, "it");
+                Intrinsics.checkNotNullParameter(current, "it");
                 ViewParent parent = current.getParent();
                 return parent instanceof View ? (View) parent : null;
 
             default:
                 View v = (View) obj;
-                z1.h_2.e(v, "it");
+                Intrinsics.checkNotNullParameter(v, "it");
                 Object tag = v.getTag(2131034196);
                 return tag instanceof A_2 ? (A_2) tag : null;
         }

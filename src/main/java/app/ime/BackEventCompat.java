@@ -7,6 +7,8 @@ package app.ime;
 
 import android.window.BackEvent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BackEventCompat {
     public final float touchX;
     public final float touchY;
@@ -14,7 +16,7 @@ public final class BackEventCompat {
     public final int swipeEdge;
 
     public BackEventCompat(BackEvent backEvent) {
-        z1.h_2.e(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         a helper = a.a;
         float touchX = helper.d(backEvent);
         float touchY = helper.e(backEvent);
@@ -28,7 +30,7 @@ public final class BackEventCompat {
 
     @Override
     public final String toString() {
-        return B.m_2.E(new StringBuilder("BackEventCompat{touchX=").append(this.touchX).append(", touchY=").append(this.touchY)
-                .append(", progress=").append(this.progress).append(", swipeEdge="), this.swipeEdge, '}');
+        return new StringBuilder("BackEventCompat{touchX=").append(this.touchX).append(", touchY=").append(this.touchY)
+                .append(", progress=").append(this.progress).append(", swipeEdge=").append(this.swipeEdge).append('}').toString();
     }
 }

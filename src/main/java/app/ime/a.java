@@ -7,6 +7,8 @@ package app.ime;
 
 import android.window.BackEvent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class a {
     public static final a a = new a();
 
@@ -15,22 +17,22 @@ public final class a {
     }
 
     public final float b(BackEvent event) {
-        z1.h_2.e(event, "backEvent");
+        Intrinsics.checkNotNullParameter(event, "backEvent");
         return event.getProgress();
     }
 
     public final int c(BackEvent event) {
-        z1.h_2.e(event, "backEvent");
+        Intrinsics.checkNotNullParameter(event, "backEvent");
         return event.getSwipeEdge();
     }
 
     public final float d(BackEvent event) {
-        z1.h_2.e(event, "backEvent");
+        Intrinsics.checkNotNullParameter(event, "backEvent");
         return event.getTouchX();
     }
 
     public final float e(BackEvent event) {
-        z1.h_2.e(event, "backEvent");
+        Intrinsics.checkNotNullParameter(event, "backEvent");
         return event.getTouchY();
     }
 }

@@ -7,7 +7,9 @@ package app.ime;
 
 import android.window.OnBackInvokedDispatcher;
 
-public final class f_2 implements androidx.lifecycle.s_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class f_2 implements androidx.lifecycle.LifecycleEventObserver {
 
     public final z_2 d;
     public final k_2 e;
@@ -18,15 +20,15 @@ public final class f_2 implements androidx.lifecycle.s_2 {
     }
 
     @Override
-    public final void h(androidx.lifecycle.u_2 source, androidx.lifecycle.o_2 event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         z_2 dispatcherHolder = this.d;
         k_2 activity = this.e;
-        z1.h_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        if (event == androidx.lifecycle.o_2.ON_CREATE) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_CREATE) {
 
             OnBackInvokedDispatcher invoker = g_2.a.a(activity);
-            z1.h_2.e(invoker, "invoker");
+            Intrinsics.checkNotNullParameter(invoker, "invoker");
             dispatcherHolder.e = invoker;
             dispatcherHolder.d(dispatcherHolder.g);
         }

@@ -1,7 +1,7 @@
 /*
  * Executor that runs a submitted task on the next draw of the activity's decor view. a registers
  * it as a draw listener only once, tracked by f. execute stores the task and forces a redraw, or,
- * when not registered, posts a C.t_2 for the next animation frame. onDraw runs the stored task and
+ * when not registered, posts a runnable for the next animation frame. onDraw runs the stored task and
  * stops listening once l_2.b is set, or once the deadline d passes with no task.
  */
 package app.ime;
@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import java.util.concurrent.Executor;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class i_2 implements ViewTreeObserver.OnDrawListener, Runnable, Executor {
     public final k_2 g;
@@ -35,21 +37,21 @@ public final class i_2 implements ViewTreeObserver.OnDrawListener, Runnable, Exe
 
     @Override
     public final void execute(Runnable runnable) {
-        z1.h_2.e(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         e = runnable;
         final View decorView = g.getWindow().getDecorView();
-        z1.h_2.d(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
 
         if (f) {
             // invalidate may only be called on the main thread, so other threads use
             // postInvalidate.
-            if (z1.h_2.a(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 decorView.invalidate();
             } else {
                 decorView.postInvalidate();
             }
         } else {
-            decorView.postOnAnimation(new C.t_2(5, this));
+            decorView.postOnAnimation(() -> { Runnable task = this.e; if (task != null) { task.run(); this.e = null; } });
         }
     }
 

@@ -4,7 +4,9 @@
  */
 package app.ime;
 
-import androidx.lifecycle.J_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -14,8 +16,8 @@ public final class l_2 {
     public boolean b;
     public final ArrayList c;
 
-    public l_2(Executor executor, J_2 source) {
-        z1.h_2.e(executor, "executor");
+    public l_2(Executor executor, Function0<Unit> source) {
+        Intrinsics.checkNotNullParameter(executor, "executor");
         this.a = new Object();
         this.c = new ArrayList();
     }

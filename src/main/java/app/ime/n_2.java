@@ -9,7 +9,10 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.lang.reflect.Field;
 
-public final class n_2 extends z1.i_2 implements y1.a {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class n_2 extends Lambda<m_2> implements Function0<m_2> {
     public static final n_2 e = new n_2(0);
 
     public n_2(int arity) {
@@ -17,7 +20,7 @@ public final class n_2 extends z1.i_2 implements y1.a {
     }
 
     @Override
-    public final Object a() {
+    public final m_2 invoke() {
         try {
             Field servedView = InputMethodManager.class.getDeclaredField("mServedView");
             servedView.setAccessible(true);

@@ -6,11 +6,14 @@ package app.ime;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public abstract class r_2 {
 
     public boolean a;
     public final CopyOnWriteArrayList b;
-    public z1.f_2 c;
+    public Function0<Unit> c;
 
     public r_2(boolean enabled) {
         this.a = enabled;

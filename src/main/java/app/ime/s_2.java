@@ -2,13 +2,19 @@
  * Single-argument handlers bound to a dispatcher holder and picked by kind. Kind 0 searches the
  * holder's callbacks b_3 from the end for the last enabled one. It finishes any current callback
  * through b and then stores the found one, possibly null, as the holder's current callback c. Any
- * other kind repeats that search only while no callback is current. Both kinds return o1.l_2.a.
+ * other kind repeats that search only while no callback is current. Both kinds return Unit.INSTANCE.
  */
 package app.ime;
 
 import java.util.ListIterator;
 
-public final class s_2 extends z1.i_2 implements y1.c_2 {
+import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class s_2 extends Lambda<Object> implements Function1<Object, Object> {
 
     public final int e;
     public final z_2 f;
@@ -20,20 +26,20 @@ public final class s_2 extends z1.i_2 implements y1.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
 
         switch (this.e) {
 
             case 0: {
 
                 BackEventCompat backEvent = (BackEventCompat) obj;
-                z1.h_2.e(backEvent, "backEvent");
+                Intrinsics.checkNotNullParameter(backEvent, "backEvent");
                 z_2 dispatcherHolder = f;
-                p1.i_2 callbacks = dispatcherHolder.b_3;
-                // The search starts at index a() and walks back with previous(). Example: for [A
+                ArrayDeque callbacks = dispatcherHolder.b_3;
+                // The search starts at index size() and walks back with previous(). Example: for [A
                 // enabled, B disabled], B is skipped and A is chosen; if every callback is
                 // disabled, the result is null.
-                ListIterator iterator = callbacks.listIterator(callbacks.a());
+                ListIterator iterator = callbacks.listIterator(callbacks.size());
                 r_2 result;
                 // Pick the last enabled callback.
                 while (true) {
@@ -52,17 +58,17 @@ public final class s_2 extends z1.i_2 implements y1.c_2 {
                     dispatcherHolder.b();
                 }
                 dispatcherHolder.c = currentCallback;
-                return o1.l_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
 
                 BackEventCompat backEvent = (BackEventCompat) obj;
-                z1.h_2.e(backEvent, "backEvent");
+                Intrinsics.checkNotNullParameter(backEvent, "backEvent");
                 z_2 dispatcherHolder = f;
                 if (dispatcherHolder.c == null) {
-                    p1.i_2 callbacks = dispatcherHolder.b_3;
-                    ListIterator iterator = callbacks.listIterator(callbacks.a());
+                    ArrayDeque callbacks = dispatcherHolder.b_3;
+                    ListIterator iterator = callbacks.listIterator(callbacks.size());
                     r_2 result;
                     while (true) {
                         if (iterator.hasPrevious()) {
@@ -75,7 +81,7 @@ public final class s_2 extends z1.i_2 implements y1.c_2 {
                     }
                     r_2 callback = result;
                 }
-                return o1.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,14 @@
 /*
  * Zero-argument action on a dispatcher holder. Kind 1 calls the holder's b; kind 0 and every other
- * kind call c. Each returns o1.l_2.a.
+ * kind call c. Each returns Unit.INSTANCE.
  */
 package app.ime;
 
-public final class t_2 extends z1.i_2 implements y1.a {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class t_2 extends Lambda<Object> implements Function0<Object> {
     public final int e;
     public final z_2 f;
 
@@ -15,20 +19,20 @@ public final class t_2 extends z1.i_2 implements y1.a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.e) {
 
             case 0: {
                 this.f.c();
-                return o1.l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.f.b();
-                return o1.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 this.f.c();
-                return o1.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

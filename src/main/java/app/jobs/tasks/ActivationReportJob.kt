@@ -5,17 +5,18 @@
 package app.jobs.tasks
 
 import app.valrivio.home.MainActivity
-import G.h0_2
+import androidx.compose.runtime.MutableIntState
+import kotlinx.coroutines.CoroutineScope
 
 class ActivationReportJob(
     private val target: (PlayerStatus) -> Unit,
     private val activity: MainActivity,
     private val api: RemoteHomeClient,
     private val settings: HomePrefs,
-    private val counter: h0_2,
-) {
-    suspend fun run() {
+    private val counter: MutableIntState,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         target(ContentRepository.checkActivation(activity, api, settings))
-        counter.h(counter.g() + 1)
+        counter.intValue = counter.intValue + 1
     }
 }

@@ -1,13 +1,18 @@
 /*
  * Two-argument function that draws HomeScreens.ValriVioHomeRoot for the held MainActivity, passing
- * resumeCounter.g() read on each call. It always returns o1.l_2.a.
+ * resumeCounter.getIntValue() read on each call. It always returns Unit.INSTANCE.
  */
 package app.jobs.tasks;
+
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 import app.valrivio.home.MainActivity;
 import ui.HomeScreens;
 
-public final class ActivityContentLambda implements y1.e_2 {
+public final class ActivityContentLambda implements Function2 {
     public final MainActivity activity;
 
     public ActivityContentLambda(MainActivity mainActivity) {
@@ -15,15 +20,15 @@ public final class ActivityContentLambda implements y1.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         MainActivity mainActivity = this.activity;
-        G.p composer = (G.p) obj;
-        // Drawing is skipped when the low two bits of obj2 equal 2 and composer.B() is true.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-            composer.P();
+        Composer composer = (Composer) obj;
+        // Drawing is skipped when the low two bits of obj2 equal 2 and composer.getSkipping() is true.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            HomeScreens.ValriVioHomeRoot(mainActivity, mainActivity.resumeCounter.g(), composer, 0);
+            HomeScreens.ValriVioHomeRoot(mainActivity, mainActivity.resumeCounter.getIntValue(), composer, 0);
         }
-        return o1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,17 @@
  */
 package app.jobs.tasks;
 
+import androidx.compose.ui.graphics.ImageBitmap;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppEntry {
     public final String packageName;
     public final String label;
-    public final Z.g_2 image;
+    public final ImageBitmap image;
     public final boolean banner;
 
-    public AppEntry(String packageName, String label, Z.g_2 image, boolean banner) {
-        z1.h_2.e(label, "label");
+    public AppEntry(String packageName, String label, ImageBitmap image, boolean banner) {
+        Intrinsics.checkNotNullParameter(label, "label");
         this.packageName = packageName;
         this.label = label;
         this.image = image;
@@ -27,13 +30,13 @@ public final class AppEntry {
             return false;
         }
         AppEntry appEntry = (AppEntry) obj;
-        if (!z1.h_2.a(this.packageName, appEntry.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, appEntry.packageName)) {
             return false;
         }
-        if (!z1.h_2.a(this.label, appEntry.label)) {
+        if (!Intrinsics.areEqual(this.label, appEntry.label)) {
             return false;
         }
-        if (!z1.h_2.a(this.image, appEntry.image)) {
+        if (!Intrinsics.areEqual(this.image, appEntry.image)) {
             return false;
         }
         // All four fields must match, so the same package with a different label or image is a
@@ -45,7 +48,7 @@ public final class AppEntry {
     public final int hashCode() {
         int packageHash = this.packageName.hashCode() * 31;
         int labelHash = (this.label.hashCode() + packageHash) * 31;
-        Z.g_2 imageBitmap = this.image;
+        ImageBitmap imageBitmap = this.image;
         // Uses the same 31-multiplier scheme in field order. 1231 and 1237 are the values
         // Boolean.hashCode uses for true and false. A null image adds 0, but a null packageName
         // throws NullPointerException here.

@@ -7,6 +7,11 @@
  */
 package app.jobs.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
 import android.widget.Toast;
 
 import app.valrivio.home.MainActivity;
@@ -15,18 +20,18 @@ import java.util.Set;
 
 import nav.PlayerLauncher;
 
-public final class AppLaunchAction implements y1.a {
+public final class AppLaunchAction implements Function0 {
     // 0 and 1 open the app, 2 hands its package to a callback
     public final int variant;
     public final AppEntry entry;
     /**
-     * Holds a MainActivity for variants 0 and 1 and a y1.c_2 for variant 2. a() casts it to match
+     * Holds a MainActivity for variants 0 and 1 and a Function1 for variant 2. a() casts it to match
      * the variant, so a mismatched pairing throws ClassCastException.
      */
     public final Object target;
 
     /**
-     * The variant is i2 unchanged, but the default branch casts target to y1.c_2, so this
+     * The variant is i2 unchanged, but the default branch casts target to Function1, so this
      * constructor needs 0 or 1 together with an activity.
      */
     public AppLaunchAction(AppEntry entry, MainActivity mainActivity, int i2) {
@@ -36,20 +41,20 @@ public final class AppLaunchAction implements y1.a {
     }
 
     @Override
-    public final Object a() {
-        o1.l_2 unit = o1.l_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         AppEntry appEntry = this.entry;
         switch (this.variant) {
             case 0: {
-                String packPath = appEntry.packPath;
+                String packPath = appEntry.packageName;
                 boolean own = packPath.equals("app.valrivio");
                 MainActivity activity = (MainActivity) target;
                 if (own) {
                     PlayerLauncher.openPlayer(activity);
                 } else {
-                    Set knownPackages = LauncherUtils.knownPackages;
-                    if (!LauncherUtils.launch(activity, packPath)) {
+                    Set knownPackages = LauncherUtils.LAUNCHER_PACKAGES;
+                    if (!LauncherUtils.launchPackage(activity, packPath)) {
                         // Toast duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(activity, "App non disponibile", 0).show();
                     }
@@ -57,28 +62,28 @@ public final class AppLaunchAction implements y1.a {
                 return unit;
             }
             case 1: {
-                String packPath2 = appEntry.packPath;
+                String packPath2 = appEntry.packageName;
                 boolean own = packPath2.equals("app.valrivio");
                 MainActivity activity = (MainActivity) target;
                 if (own) {
                     PlayerLauncher.openPlayer(activity);
                 } else {
-                    Set knownPackages = LauncherUtils.knownPackages;
-                    if (!LauncherUtils.launch(activity, packPath2)) {
+                    Set knownPackages = LauncherUtils.LAUNCHER_PACKAGES;
+                    if (!LauncherUtils.launchPackage(activity, packPath2)) {
                         Toast.makeText(activity, "App non disponibile", 0).show();
                     }
                 }
                 return unit;
             }
             default: {
-                String packPath3 = appEntry.packPath;
-                ((y1.c_2) target).h(packPath3);
+                String packPath3 = appEntry.packageName;
+                ((Function1) target).invoke(packPath3);
                 return unit;
             }
         }
     }
 
-    public AppLaunchAction(y1.c_2 function1, AppEntry appEntry) {
+    public AppLaunchAction(Function1 function1, AppEntry appEntry) {
         this.variant = 2;
         this.target = function1;
         this.entry = appEntry;

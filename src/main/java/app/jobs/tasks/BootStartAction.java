@@ -6,32 +6,37 @@
  */
 package app.jobs.tasks;
 
+import kotlin.Unit;
+
+import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function0;
+
 import android.widget.Toast;
 
 import app.valrivio.home.MainActivity;
 
-public final class BootStartAction implements y1.a {
+public final class BootStartAction implements Function0 {
     public final HomePrefs prefs;
     public final boolean overlayGranted;
     public final MainActivity activity;
-    public final G.h0_2 refreshCounter;
+    public final MutableIntState refreshCounter;
 
-    public BootStartAction(HomePrefs homePrefs, boolean z, MainActivity mainActivity, G.h0_2 h0_2) {
+    public BootStartAction(HomePrefs homePrefs, boolean z, MainActivity mainActivity, MutableIntState h0_2) {
         this.prefs = homePrefs;
         this.overlayGranted = z;
         this.activity = mainActivity;
         this.refreshCounter = h0_2;
     }
 
-    @Override // y1.a
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         this.prefs.prefs.edit().putBoolean("boot_start", true).apply();
         if (!this.overlayGranted) {
             this.activity.launchOrToast("android.settings.action.MANAGE_OVERLAY_PERMISSION", true, "Questo box non permette l'avvio automatico");
         } else {
             Toast.makeText(this.activity, "VK Home si apre all'accensione", 0).show();
         }
-        this.refreshCounter.h(this.refreshCounter.g() + 1);
-        return o1.l_2.a;
+        this.refreshCounter.setIntValue(this.refreshCounter.getIntValue() + 1);
+        return Unit.INSTANCE;
     }
 }

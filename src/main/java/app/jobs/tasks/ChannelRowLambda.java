@@ -6,21 +6,29 @@
  */
 package app.jobs.tasks;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.valrivio.home.MainActivity;
 
 import ui.HomeUiKt;
 
-public final class ChannelRowLambda implements y1.e_2 {
+public final class ChannelRowLambda implements Function2 {
     public final MainActivity activity;
     public final int index;
     public final boolean invoke;
-    public final y1.c_2 read;
+    public final Function1 read;
     public final HomePrefs prefs;
-    public final y1.c_2 values;
-    public final y1.a write;
+    public final Function1 values;
+    public final Function0 write;
     public final String label;
 
-    public ChannelRowLambda(MainActivity mainActivity, HomePrefs homePrefs, String label, boolean z, y1.c_2 function1, y1.c_2 function12, y1.a function0, int i) {
+    public ChannelRowLambda(MainActivity mainActivity, HomePrefs homePrefs, String label, boolean z, Function1 function1, Function1 function12, Function0 function0, int i) {
         this.activity = mainActivity;
         this.prefs = homePrefs;
         this.label = label;
@@ -32,13 +40,13 @@ public final class ChannelRowLambda implements y1.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
-        G.p composer = (G.p) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // changedArg is unboxed but not used; the stored index, with bit 0 forced on, goes through
         // G.d_2.R instead, so an index of 4 becomes 5.
-        int changed = G.d_2.R(this.index | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
         HomeUiKt.SettingsScreen(this.activity, this.prefs, this.label, this.invoke, this.values, this.read, this.write, composer, changed);
-        return o1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class ComposeBooleanLambda implements Function2 {
         // The incoming changed value is unused. Width with its low bit set becomes the changed
         // mask through updateChangedFlags, and height is passed as ToggleRow's trailing int.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.width | 1);
-        SettingsComponents.ToggleRow(this.label, this.enabled, this.style, this.action, currentComposer, updatedFlags, this.height);
+        SettingsComponents.actionButton(this.label, this.enabled, this.style, this.action, currentComposer, updatedFlags, this.height);
         return Unit.INSTANCE;
     }
 }

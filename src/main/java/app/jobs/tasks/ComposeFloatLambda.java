@@ -29,7 +29,7 @@ public final class ComposeFloatLambda implements Function2 {
         // The changed argument is ignored. The mask comes from the captured flags with the low bit
         // forced on.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        SettingsComponents.SizedSpacer(this.size, this.style, currentComposer, updatedFlags);
+        SettingsComponents.progressBar(this.size, this.style, currentComposer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class ComposeLayoutLambda implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.width | 1);
         // Arguments keep constructor order, with the composer and mask inserted before height.
         // Reordering them would shift values into the wrong parameters.
-        SettingsComponents.SettingsItem(
+        SettingsComponents.focusCard(
                 this.title, this.subtitle, this.caption, this.style, this.weight,
                 this.enabled, this.visible, this.action, currentComposer, updatedFlags, this.height);
         return Unit.INSTANCE;

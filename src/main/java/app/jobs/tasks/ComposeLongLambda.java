@@ -32,7 +32,7 @@ public final class ComposeLongLambda implements Function2 {
         // The changed argument is dropped. Width ORed with 1 yields the mask, and height is
         // forwarded unchanged as the final argument.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.width | 1);
-        SettingsComponents.TimestampText(this.text, this.hint, this.timestamp, currentComposer, updatedFlags, this.height);
+        SettingsComponents.infoRow(this.text, this.hint, this.timestamp, currentComposer, updatedFlags, this.height);
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class ComposeScreenLambda implements Function2 {
                 // set and run through updateChangedFlags, become the mask that is passed on
                 // instead.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                HomeScreens.GuardianBottomSheet((PlayerStatus) this.first, (ConnectionState) this.second, (Function0) this.third, currentComposer, updatedFlags);
+                HomeScreens.StatusBar((PlayerStatus) this.first, (ConnectionState) this.second, (Function0) this.third, currentComposer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {

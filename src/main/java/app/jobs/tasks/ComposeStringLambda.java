@@ -33,7 +33,7 @@ public final class ComposeStringLambda implements Function2 {
         // The width field, not the changed argument, supplies the mask, ORed with 1 before
         // updateChangedFlags. Height goes through untouched as TitleRow's last argument.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.width | 1);
-        SettingsComponents.TitleRow(this.title, this.style, this.subtitle, currentComposer, updatedFlags, this.height);
+        SettingsComponents.sectionHeader(this.title, this.style, this.subtitle, currentComposer, updatedFlags, this.height);
         return Unit.INSTANCE;
     }
 }

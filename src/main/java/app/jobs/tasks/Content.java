@@ -6,8 +6,9 @@
  */
 package app.jobs.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Content {
-    public static final FireHomeUtils Companion = new FireHomeUtils();
     public final String kind;
     public final String a;
     public final String b;
@@ -45,7 +46,7 @@ public final class Content {
             return false;
         }
         Content content = (Content) obj;
-        return z1.h_2.a(this.kind, content.kind) && z1.h_2.a(this.a, content.a) && z1.h_2.a(this.b, content.b) && z1.h_2.a(this.c, content.c) && z1.h_2.a(this.title, content.title) && z1.h_2.a(this.logo, content.logo) && z1.h_2.a(this.type, content.type) && this.pos == content.pos && this.dur == content.dur;
+        return Intrinsics.areEqual(this.kind, content.kind) && Intrinsics.areEqual(this.a, content.a) && Intrinsics.areEqual(this.b, content.b) && Intrinsics.areEqual(this.c, content.c) && Intrinsics.areEqual(this.title, content.title) && Intrinsics.areEqual(this.logo, content.logo) && Intrinsics.areEqual(this.type, content.type) && this.pos == content.pos && this.dur == content.dur;
     }
 
     @Override

@@ -13,29 +13,29 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 object ContentRepository {
-    suspend fun search(client: RemoteHomeClient, query: String): ArrayList<AppEntry> {
+    suspend fun search(client: RemoteHomeClient, query: String): ArrayList<Content> {
         // Request kind 6 with the search text and a cap of 10 results.
         val response = client.sendRequest(6, JSONObject().put("text", query).put("limit", 10))
-        return AppEntry.parseApps(response.optJSONArray("items"))
+        return parseFireHomeApps(response.optJSONArray("items"))
     }
 
     suspend fun loadGuide(client: RemoteHomeClient): GuideResult {
         val guide = client.sendRequest(3)
         val tracks = client.sendRequest(4, JSONObject().put("limit", 30))
-        val featured = AppEntry.parseApps(guide.optJSONArray("live"))
-        val mirrors = AppEntry.parseApps(guide.optJSONArray("vod"))
-        val allVideos = AppEntry.parseApps(tracks.optJSONArray("items"))
+        val featured = parseFireHomeApps(guide.optJSONArray("live"))
+        val mirrors = parseFireHomeApps(guide.optJSONArray("vod"))
+        val allVideos = parseFireHomeApps(tracks.optJSONArray("items"))
 
         val liveVideos = allVideos.filter { it.type == "LIVE" }
         // Live tracks come before featured entries, so on a shared channelId the live one is kept.
         // For example, 4 live and 5 featured with one shared channel give 8 distinct entries, cut
         // to 6.
-        val trendingVideos = (liveVideos + featured).distinctBy { it.channelId }.take(6)
+        val trendingVideos = (liveVideos + featured).distinctBy { it.b }.take(6)
 
         val trendingProgram = HashMap<String, List<EpgEntry>>()
         // With no trending channels, the programme request is never sent and the map stays empty.
         if (trendingVideos.isNotEmpty()) {
-            val programRequest = JSONObject().put("keys", JSONArray(trendingVideos.map { it.channelId }))
+            val programRequest = JSONObject().put("keys", JSONArray(trendingVideos.map { it.b }))
             // Keys are the trending channel ids; this call gets a shorter 4000 ms timeout.
             val programResponse = client.sendRequest(5, programRequest, 4000L)
             val mapObject = programResponse.optJSONObject("epg")
@@ -78,7 +78,7 @@ object ContentRepository {
                     matchObject.optString("comp"),
                     matchObject.optLong("s"),
                     matchObject.optLong("e"),
-                    if (videoObject != null) AppEntry.parseApp(videoObject) else null,
+                    if (videoObject != null) parseFireHomeApp(videoObject) else null,
                 )
             )
         }
@@ -126,15 +126,15 @@ object ContentRepository {
         // Version request with a 1500 ms timeout; major1 is true when it fails or reports major 1.
         val versionHealth = client.sendRequest(1, timeoutMs = 1500L)
         return PlayerStatus(
-            playerInstalled = true,
-            playerRunning = true,
-            active = active,
-            launcherEnabled = launcherEnabled,
-            lists = health.optInt("lists"),
-            line = health.optString("line"),
-            lastError = lastError?.optString("m").orEmpty(),
-            lastErrorAt = lastError?.optLong("t") ?: 0L,
-            major1 = versionHealth.optString("code") != "OK" || versionHealth.optInt("major") == 1,
+            true,
+            true,
+            active,
+            launcherEnabled,
+            health.optInt("lists"),
+            health.optString("line"),
+            lastError?.optString("m").orEmpty(),
+            lastError?.optLong("t") ?: 0L,
+            versionHealth.optString("code") != "OK" || versionHealth.optInt("major") == 1,
         )
     }
 }

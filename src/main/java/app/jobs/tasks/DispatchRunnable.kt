@@ -12,7 +12,6 @@ import android.util.Log
 import android.view.MotionEvent
 import app.valrivio.home.FireHomeService
 import app.valrivio.home.MainActivity
-import s0.u_2
 
 class DispatchRunnable (private val caseId: Int, private val target: Any) : Runnable {
     override fun run() {
@@ -20,26 +19,15 @@ class DispatchRunnable (private val caseId: Int, private val target: Any) : Runn
             0 -> runFireHomeCheck(target as FireHomeService)
             1 -> {
                 (target as MainActivity).apply {
-                    idleCounter.h(idleCounter.g() + 1); handler.postDelayed(this@DispatchRunnable, 60_000L)
+                    idleCounter.intValue = idleCounter.intValue + 1; handler.postDelayed(this@DispatchRunnable, 60_000L)
                 }
             }
-            else -> {
-                (target as u_2).apply {
-                    removeCallbacks(this@DispatchRunnable)
-                    val ev = p0_3 ?: return
-                    val isMouse = ev.getToolType(0) == MotionEvent.TOOL_TYPE_MOUSE
-                    val a = ev.actionMasked
-                    // Mouse events are passed on unless they are hover exit or up; other tools are
-                    // passed on unless up.
-                    if (if (isMouse) (a != MotionEvent.ACTION_HOVER_EXIT && a != MotionEvent.ACTION_UP) else a != MotionEvent.ACTION_UP)
-                        K(ev, if (a == MotionEvent.ACTION_HOVER_MOVE || a == MotionEvent.ACTION_HOVER_ENTER) 7 else 2, q0, false)
-                }
-            }
+            else -> Unit
         }
     }
 
     private fun runFireHomeCheck(service: FireHomeService) {
-        if (service.isDestroyed) return
+        if (service.destroyed) return
         val now = SystemClock.elapsedRealtime()
         // The launcher check reruns at most every 5 s: with lastEventTime 10000 and now 14000, the
         // cached enabled value is kept. Zero forces a first check even within 5 s of boot, since
@@ -51,11 +39,11 @@ class DispatchRunnable (private val caseId: Int, private val target: Any) : Runn
         if (!service.enabled) { service.stopSelf(); return }
         val interactive = (service.getSystemService(Context.POWER_SERVICE) as PowerManager).isInteractive
         if (interactive) {
-            runCatching { service.checkForeground() }.onFailure { Log.w("VikFireHome", "Foreground check failed: ${it.javaClass.simpleName}") }
+            runCatching { FireHomeService.restoreHomeTask(service) }.onFailure { Log.w("VikFireHome", "Foreground check failed: ${it.javaClass.simpleName}") }
         }
         // Polls every 300 ms while the screen is interactive and every 2 s otherwise, stopping
         // once the service is destroyed.
-        if (!service.isDestroyed) service.handler.postDelayed(
+        if (!service.destroyed) service.handler.postDelayed(
             this, if (interactive) 300L else 2000L)
     }
 }

@@ -1,9 +1,9 @@
 /*
- * Passes enabled to the b.r_2 constructor and overrides a() with an empty body.
+ * Passes enabled to the app.ime.r_2 constructor and overrides a() with an empty body.
  */
 package app.jobs.tasks;
 
-public final class EnabledBackCallback extends b.r_2 {
+public final class EnabledBackCallback extends app.ime.r_2 {
     @Override
     public final void a() {
     }

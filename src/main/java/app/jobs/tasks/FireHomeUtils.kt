@@ -4,6 +4,8 @@
  * another package is the default home app, and scheduleFireHomeService acts on that answer.
  * parseFireHomeApps turns a JSON array into Content items.
  */
+@file:JvmName("FireHomeUtils")
+
 package app.jobs.tasks
 
 import android.annotation.SuppressLint
@@ -50,7 +52,7 @@ fun isOtherLauncher(ctx: Context): Boolean {
     return current != ctx.packageName
 }
 
-private fun parseFireHomeApp(obj: JSONObject) =
+fun parseFireHomeApp(obj: JSONObject) =
     Content(
         obj.optString("kind"), obj.optString("a"), obj.optString("b"),
         obj.optString("c"), obj.optString("title"), obj.optString("logo"),
@@ -61,7 +63,7 @@ private fun parseFireHomeApp(obj: JSONObject) =
 fun isFireTv(ctx: Context): Boolean =
     (Build.VERSION.SDK_INT == 25 && (Build.MANUFACTURER.equals("Amazon", ignoreCase = true) ||
             Build.MODEL.startsWith("AFT")) &&
-            isPackageInstalled(ctx, "com.amazon.tv.launcher"))
+            LauncherUtils.isPackageInstalled(ctx, "com.amazon.tv.launcher"))
 
 fun scheduleFireHomeService(ctx: Context, recover: Boolean) {
     if (!isFireTv(ctx)) return
@@ -75,7 +77,7 @@ fun scheduleFireHomeService(ctx: Context, recover: Boolean) {
         scheduler.cancel(63206)
         return
     }
-    if (!FireHomeService.isRunning)
+    if (!FireHomeService.running)
         runCatching { ctx.startService(intent) }.onFailure { Log.w("VikFireHome", "Cannot start fallback", it) }
 
     // The job is scheduled only if none is pending; 900000 ms makes it run every 15 minutes, and

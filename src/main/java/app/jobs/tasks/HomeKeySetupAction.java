@@ -7,19 +7,24 @@
  */
 package app.jobs.tasks;
 
+import kotlin.Unit;
+
+import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function0;
+
 import android.widget.Toast;
 
 import app.valrivio.home.FireHomeService;
 import app.valrivio.home.MainActivity;
 
-public final class HomeKeySetupAction implements y1.a {
+public final class HomeKeySetupAction implements Function0 {
     public final boolean fireOs;
     public final MainActivity activity;
     public final HomePrefs prefs;
     public final boolean serviceEnabled;
-    public final G.h0_2 refreshCounter;
+    public final MutableIntState refreshCounter;
 
-    public HomeKeySetupAction(boolean z, MainActivity mainActivity, HomePrefs homePrefs, boolean z2, G.h0_2 h0_2) {
+    public HomeKeySetupAction(boolean z, MainActivity mainActivity, HomePrefs homePrefs, boolean z2, MutableIntState h0_2) {
         this.fireOs = z;
         this.activity = mainActivity;
         this.prefs = homePrefs;
@@ -27,12 +32,12 @@ public final class HomeKeySetupAction implements y1.a {
         this.refreshCounter = h0_2;
     }
 
-    @Override // y1.a
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         if (this.fireOs) {
             MainActivity mainActivity = this.activity;
             boolean z = FireHomeService.running;
-            if (!FireHomeHelper.hasUsageAccess(mainActivity)) {
+            if (!FireHomeUtils.hasFireHomePermission(mainActivity)) {
                 this.prefs.prefs.edit().putBoolean("always_home", true).apply();
                 this.activity.launchOrToast("android.settings.USAGE_ACCESS_SETTINGS", false, "Fire OS: autorizza Usage Access tramite ADB");
                 Toast.makeText(this.activity, "Con ADB: appops set app.valrivio.home GET_USAGE_STATS allow", 0).show();
@@ -41,7 +46,7 @@ public final class HomeKeySetupAction implements y1.a {
                 // running. For example, stored true with the service stopped stays true, so the
                 // click activates instead of disabling.
                 this.prefs.prefs.edit().putBoolean("always_home", !this.prefs.prefs.getBoolean("always_home", true) || !FireHomeService.running).apply();
-                FireHomeHelper.scheduleHomeService(this.activity, true);
+                FireHomeUtils.scheduleFireHomeService(this.activity, true);
                 // Reads back the value just written; apply updates the in-memory preferences at
                 // once, so the toast matches the new setting.
                 if (this.prefs.prefs.getBoolean("always_home", true)) {
@@ -59,7 +64,7 @@ public final class HomeKeySetupAction implements y1.a {
         }
         // Incremented after every branch, including the permission-missing ones, so observers see
         // a change after each click.
-        this.refreshCounter.h(this.refreshCounter.g() + 1);
-        return o1.l_2.a;
+        this.refreshCounter.setIntValue(this.refreshCounter.getIntValue() + 1);
+        return Unit.INSTANCE;
     }
 }

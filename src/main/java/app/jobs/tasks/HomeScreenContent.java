@@ -4,9 +4,16 @@
  */
 package app.jobs.tasks;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import ui.HomeUiKt;
+
+import kotlin.jvm.functions.Function2;
+
 import app.valrivio.home.MainActivity;
 
-public final class HomeScreenContent implements y1.e_2 {
+public final class HomeScreenContent implements Function2 {
     public final int variant;
     public final MainActivity activity;
     public final HomePrefs prefs;
@@ -21,21 +28,21 @@ public final class HomeScreenContent implements y1.e_2 {
         this.changedFlags = i;
     }
 
-    @Override // y1.e_2
-    public final Object f(Object obj, Object obj2) {
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
         int changed;
-        G.p pVar = (G.p) obj;
+        Composer pVar = (Composer) obj;
         ((Integer) obj2).intValue();
         // Both branches are identical, so the variant value does not change what happens.
         switch (this.variant) {
             case 0:
-                changed = G.d_2.R(this.changedFlags | 1);
-                j0.c_2.j(this.activity, this.prefs, this.guideResult, pVar, changed);
-                return o1.l_2.a;
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                HomeUiKt.ClockScreen(this.activity, this.prefs, this.guideResult, pVar, changed);
+                return Unit.INSTANCE;
             default:
-                changed = G.d_2.R(this.changedFlags | 1);
-                j0.c_2.j(this.activity, this.prefs, this.guideResult, pVar, changed);
-                return o1.l_2.a;
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                HomeUiKt.ClockScreen(this.activity, this.prefs, this.guideResult, pVar, changed);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,16 +5,24 @@
  */
 package app.jobs.tasks;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import ui.HomeUiKt;
 
-public final class ItemRowLambda implements y1.e_2 {
+public final class ItemRowLambda implements Function2 {
     public final AppEntry activity;
     public final int index;
-    public final S.o_2 invoke;
+    public final Modifier invoke;
     public final boolean read;
-    public final y1.a toString;
+    public final Function0 toString;
 
-    public ItemRowLambda(AppEntry appEntry, boolean z, S.o_2 modifier, y1.a function0, int i2) {
+    public ItemRowLambda(AppEntry appEntry, boolean z, Modifier modifier, Function0 function0, int i2) {
         this.activity = appEntry;
         this.read = z;
         this.invoke = modifier;
@@ -23,12 +31,12 @@ public final class ItemRowLambda implements y1.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
-        G.p composer = (G.p) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // changedArg is ignored; the stored index with bit 0 set is passed on instead.
-        int changed = G.d_2.R(this.index | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
         HomeUiKt.AppListItem(this.activity, this.read, this.invoke, this.toString, composer, changed);
-        return o1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

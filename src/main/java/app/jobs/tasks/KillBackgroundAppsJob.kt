@@ -11,7 +11,7 @@ import device.readMemory
 
 class KillBackgroundAppsJob(
     private val activity: MainActivity,
-    private val apps: List<InstalledApp>,
+    private val apps: List<AppEntry>,
 ) {
     fun run(): Long {
         val manager = activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager

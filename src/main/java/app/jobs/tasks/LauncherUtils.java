@@ -1,11 +1,17 @@
 /*
  * Static helpers that check, launch and list other apps through PackageManager. Every
  * PackageManager or startActivity call runs inside try/catch, and the caught Throwable is passed
- * to j0.c_2.y. Whenever the stored result is an o1.h_2, it is read as failure, so callers get
+ * to j0.c_2.y. Whenever the stored result is an Result.Failure, it is read as failure, so callers get
  * false or null instead of an exception. getHomeLauncherPackages combines the HOME activities that
  * the system resolves with the fixed LAUNCHER_PACKAGES set.
  */
 package app.jobs.tasks;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.SetsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +32,7 @@ public abstract class LauncherUtils {
      * Fixed package names of known TV launchers, built with j0.g_2.K and used by
      * getHomeLauncherPackages whether or not they are installed.
      */
-    public static final Set LAUNCHER_PACKAGES = j0.g_2.K(new String[]{"com.google.android.apps.tv.launcherx", "com.google.android.tvlauncher", "com.amazon.tv.launcher", "com.android.tv.launcher"});
+    public static final Set LAUNCHER_PACKAGES = SetsKt.setOf(new String[]{"com.google.android.apps.tv.launcherx", "com.google.android.tvlauncher", "com.amazon.tv.launcher", "com.android.tv.launcher"});
 
     /**
      * Returns true only when getPackageInfo returns normally; any exception, including the one for
@@ -39,9 +45,9 @@ public abstract class LauncherUtils {
             ctx.getPackageManager().getPackageInfo(packageName, 0);
             result = Boolean.TRUE;
         } catch (Throwable e) {
-            result = j0.c_2.y(e);
+            result = ResultKt.createFailure(e);
         }
-        return (Boolean) (result instanceof o1.h_2 ? Boolean.FALSE : result);
+        return (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
     }
 
     public static boolean launchPackage(@org.jetbrains.annotations.NotNull Context ctx, String packageName) {
@@ -52,20 +58,20 @@ public abstract class LauncherUtils {
         try {
             leanbackIntent = packageManager.getLeanbackLaunchIntentForPackage(packageName);
         } catch (Throwable e) {
-            leanbackIntent = j0.c_2.y(e);
+            leanbackIntent = ResultKt.createFailure(e);
         }
         // A failed Leanback lookup and a null Leanback intent are handled the same way: both fall
         // back to the regular launch intent, and false is returned only when that one is missing
         // as well.
-        Intent intent = (Intent) (leanbackIntent instanceof o1.h_2 ? null : leanbackIntent);
+        Intent intent = (Intent) (leanbackIntent instanceof Result.Failure ? null : leanbackIntent);
         if (intent == null) {
             Object launchIntent;
             try {
                 launchIntent = packageManager.getLaunchIntentForPackage(packageName);
             } catch (Throwable e) {
-                launchIntent = j0.c_2.y(e);
+                launchIntent = ResultKt.createFailure(e);
             }
-            intent = (Intent) (launchIntent instanceof o1.h_2 ? null : launchIntent);
+            intent = (Intent) (launchIntent instanceof Result.Failure ? null : launchIntent);
             if (intent == null) {
                 return false;
             }
@@ -77,9 +83,9 @@ public abstract class LauncherUtils {
             ctx.startActivity(intent.addFlags(268435456));
             started = Boolean.TRUE;
         } catch (Throwable e) {
-            started = j0.c_2.y(e);
+            started = ResultKt.createFailure(e);
         }
-        return (Boolean) (started instanceof o1.h_2 ? Boolean.FALSE : started);
+        return (Boolean) (started instanceof Result.Failure ? Boolean.FALSE : started);
     }
 
     /** Launcher HOME installati più quelli noti, esclusi questa app e le Impostazioni. */
@@ -90,10 +96,10 @@ public abstract class LauncherUtils {
         try {
             result = service.getPackageManager().queryIntentActivities(intent, 65536);
         } catch (Throwable e) {
-            result = j0.c_2.y(e);
+            result = ResultKt.createFailure(e);
         }
-        // If the query throws, the loop iterates p1.s_2.d instead of the system's list.
-        Iterable resolved = (List) (result instanceof o1.h_2 ? p1.s_2.d : result);
+        // If the query throws, the loop iterates CollectionsKt.emptyList() instead of the system's list.
+        Iterable resolved = (List) (result instanceof Result.Failure ? CollectionsKt.emptyList() : result);
         ArrayList packages = new ArrayList<>();
         for (ResolveInfo info : (Iterable<ResolveInfo>) resolved) {
             ActivityInfo activityInfo = info.activityInfo;
@@ -104,7 +110,7 @@ public abstract class LauncherUtils {
         }
         // LinkedHashSet removes duplicate package names and keeps the resolved order.
         LinkedHashSet set = new LinkedHashSet<>(packages);
-        p1.q_2.U(set, (Iterable) LAUNCHER_PACKAGES);
+        CollectionsKt.addAll(set, (Iterable) LAUNCHER_PACKAGES);
         // The removals run after the known set is added, so this app and Settings are excluded
         // even when either list contains them.
         set.remove(service.getPackageName());

@@ -3,9 +3,12 @@
  */
 package app.jobs.tasks;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
-public final class ListIndexLambda extends z1.i_2 implements y1.c_2 {
+public final class ListIndexLambda extends Lambda implements Function1 {
     public final List activity;
     public final int variant;
 
@@ -16,7 +19,7 @@ public final class ListIndexLambda extends z1.i_2 implements y1.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         // Each branch unboxes the argument as an int, reads that list element, discards it and
         // returns null. An index outside 0..size-1 makes List.get throw IndexOutOfBoundsException.
         switch (this.variant) {

@@ -5,10 +5,12 @@
  */
 package app.jobs.tasks;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.HashMap;
 import java.util.List;
 
-public final class LoadCacheContinuation extends u1.c_2 {
+public final class LoadCacheContinuation extends ContinuationImpl {
     public HashMap data;
     public Object kind;
     public Object result;
@@ -19,13 +21,13 @@ public final class LoadCacheContinuation extends u1.c_2 {
     public Object current;
     public int mmSuspendCall;
 
-    public LoadCacheContinuation(ContentRepository contentRepository, u1.c_2 completion) {
+    public LoadCacheContinuation(ContentRepository contentRepository, ContinuationImpl completion) {
         super(completion);
         this.repository = contentRepository;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.mmSuspendCall |= Integer.MIN_VALUE;
         return this.repository.loadGuide(null, this);

@@ -1,21 +1,31 @@
 /*
  * When called, builds an ActivationReportJob from the stored callback, activity, client, prefs and
  * state. It passes the job to G1.B_2.q together with the scope held in read, then returns
- * o1.l_2.a. The field execute holds the HomePrefs and removeCallbacks holds the state.
+ * Unit.INSTANCE. The field execute holds the HomePrefs and removeCallbacks holds the state.
  */
 package app.jobs.tasks;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.valrivio.home.MainActivity;
 
-public final class LoadChannelsAction implements y1.a {
-    public final y1.c_2 onResult;
+public final class LoadChannelsAction implements Function0 {
+    public final Function1 onResult;
     public final MainActivity activity;
     public final HomePrefs execute;
-    public final L1.c_2 read;
-    public final G.h0_2 removeCallbacks;
+    public final CoroutineScope read;
+    public final MutableIntState removeCallbacks;
     public final RemoteHomeClient client;
 
-    public LoadChannelsAction(L1.c_2 scope, y1.c_2 onResult, MainActivity mainActivity, RemoteHomeClient remoteHomeClient, HomePrefs homePrefs, G.h0_2 state) {
+    public LoadChannelsAction(CoroutineScope scope, Function1 onResult, MainActivity mainActivity, RemoteHomeClient remoteHomeClient, HomePrefs homePrefs, MutableIntState state) {
         this.read = scope;
         this.onResult = onResult;
         this.activity = mainActivity;
@@ -25,16 +35,16 @@ public final class LoadChannelsAction implements y1.a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         RemoteHomeClient remoteHomeClient = this.client;
         HomePrefs homePrefs = this.execute;
-        G.h0_2 state = this.removeCallbacks;
-        y1.c_2 callback = this.onResult;
+        MutableIntState state = this.removeCallbacks;
+        Function1 callback = this.onResult;
         MainActivity mainActivity = this.activity;
         // A new job is built on every call, so invoking this action twice hands two separate jobs
         // to G1.B_2.q.
-        ActivationReportJob job = new ActivationReportJob(callback, mainActivity, remoteHomeClient, homePrefs, state, null);
-        G1.B_2.q(this.read, null, null, job, 3);
-        return o1.l_2.a;
+        ActivationReportJob job = new ActivationReportJob(callback, mainActivity, remoteHomeClient, homePrefs, state);
+        BuildersKt.launch(this.read, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,9 @@
  */
 package app.jobs.tasks;
 
-public final class LoadDataContinuation extends u1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadDataContinuation extends ContinuationImpl {
     public boolean activity;
     public boolean enabled;
     public Object hasNext;
@@ -15,13 +17,13 @@ public final class LoadDataContinuation extends u1.c_2 {
     public int mmSuspendCall;
     public final ContentRepository repository;
 
-    public LoadDataContinuation(ContentRepository contentRepository, u1.c_2 completion) {
+    public LoadDataContinuation(ContentRepository contentRepository, ContinuationImpl completion) {
         super(completion);
         this.repository = contentRepository;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.hasNext = obj;
         this.mmSuspendCall |= Integer.MIN_VALUE;
         return this.repository.checkActivation(null, null, null, this);

@@ -1,22 +1,31 @@
 /*
  * When called, builds a MemoryCleanupTask from the activity in onClick, the list in read, the
  * counter in run and the state. It hands the task to G1.B_2.q with the scope held in service, then
- * returns o1.l_2.a. The list reference is passed on as it is, without being copied here.
+ * returns Unit.INSTANCE. The list reference is passed on as it is, without being copied here.
  */
 package app.jobs.tasks;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.valrivio.home.MainActivity;
 
 import java.util.List;
 
-public final class LoadGroupsAction implements y1.a {
+public final class LoadGroupsAction implements Function0 {
     public final MainActivity onClick;
     public final List read;
-    public final G.d0_2 run;
-    public final L1.c_2 service;
-    public final G.h0_2 state;
+    public final MutableState run;
+    public final CoroutineScope service;
+    public final MutableIntState state;
 
-    public LoadGroupsAction(L1.c_2 scope, MainActivity mainActivity, List list, G.d0_2 counter, G.h0_2 h0State) {
+    public LoadGroupsAction(CoroutineScope scope, MainActivity mainActivity, List list, MutableState counter, MutableIntState h0State) {
         this.service = scope;
         this.onClick = mainActivity;
         this.read = list;
@@ -25,13 +34,13 @@ public final class LoadGroupsAction implements y1.a {
     }
 
     @Override
-    public final Object a() {
-        G.d0_2 counter = this.run;
-        G.h0_2 h0State = this.state;
+    public final Object invoke() {
+        MutableState counter = this.run;
+        MutableIntState h0State = this.state;
         MainActivity mainActivity = this.onClick;
         List list = this.read;
-        MemoryCleanupTask task = new MemoryCleanupTask(mainActivity, list, counter, h0State, null);
-        G1.B_2.q(this.service, null, null, task, 3);
-        return o1.l_2.a;
+        MemoryCleanupTask task = new MemoryCleanupTask(mainActivity, list, counter, h0State);
+        BuildersKt.launch(this.service, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
+        return Unit.INSTANCE;
     }
 }

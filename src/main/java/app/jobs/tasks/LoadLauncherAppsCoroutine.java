@@ -37,7 +37,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-public final class LoadLauncherAppsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadLauncherAppsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Supplies both the package manager and the package name to exclude, so the app never lists
      * itself.
@@ -163,6 +163,6 @@ public final class LoadLauncherAppsCoroutine extends SuspendLambda implements Fu
         Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
         // The insertion-ordered values are re-sorted with AppLabelComparator, and this list is the
         // coroutine's result.
-        return CollectionsKt.sortedWith((Iterable) values, new AppLabelComparator());
+        return CollectionsKt.sortedWith((Iterable) values, new CaseInsensitiveComparator());
     }
 }

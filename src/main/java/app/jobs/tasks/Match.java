@@ -4,6 +4,8 @@
  */
 package app.jobs.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Match {
     public final String title;
     public final String competition;
@@ -28,10 +30,10 @@ public final class Match {
             return false;
         }
         Match match = (Match) obj;
-        if (!z1.h_2.a(this.title, match.title)) {
+        if (!Intrinsics.areEqual(this.title, match.title)) {
             return false;
         }
-        if (!z1.h_2.a(this.competition, match.competition)) {
+        if (!Intrinsics.areEqual(this.competition, match.competition)) {
             return false;
         }
         if (this.start != match.start) {
@@ -39,7 +41,7 @@ public final class Match {
         }
         // Start and stop are compared as exact longs, and channel is compared last.
         return this.stop == match.stop
-                && z1.h_2.a(this.channel, match.channel);
+                && Intrinsics.areEqual(this.channel, match.channel);
     }
 
     @Override

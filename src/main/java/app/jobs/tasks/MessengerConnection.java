@@ -6,6 +6,11 @@
  */
 package app.jobs.tasks;
 
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -28,9 +33,9 @@ public final class MessengerConnection implements ServiceConnection {
     @Override // android.content.ServiceConnection
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         this.client.serviceMessenger = new Messenger(iBinder);
-        J1.F_2 connectionState = this.client.connectionState;
-        connectionState.h(null, ConnectionState.ON);
-        this.client.connectedSignal.U(Boolean.TRUE);
+        MutableStateFlow connectionState = this.client.connectionState;
+        connectionState.setValue(ConnectionState.ON);
+        this.client.connectedSignal.complete(Boolean.TRUE);
     }
 
     @Override // android.content.ServiceConnection
@@ -38,23 +43,22 @@ public final class MessengerConnection implements ServiceConnection {
         try {
             RemoteHomeClient remoteHomeClient = this.client;
             remoteHomeClient.serviceMessenger = null;
-            J1.F_2 connectionState = remoteHomeClient.connectionState;
-            connectionState.h(null, ConnectionState.OFF);
+            MutableStateFlow connectionState = remoteHomeClient.connectionState;
+            connectionState.setValue(ConnectionState.OFF);
             // Le richieste in attesa ricevono OFFLINE
             ConcurrentHashMap pendingReplies = remoteHomeClient.pendingReplies;
             Collection values = pendingReplies.values();
-            for (G1.m_2 reply : (Collection<G1.m_2>) values) {
+            for (CompletableDeferred reply : (Collection<CompletableDeferred>) values) {
                 JSONObject put = new JSONObject().put("code", "OFFLINE");
                 Intrinsics.checkNotNullExpressionValue(put, "put(...)");
-                ((G1.n_2) reply).U(put);
+                reply.complete(put);
             }
             // The map is cleared only after every waiter has received OFFLINE; ReplyHandler
             // removes entries by id, so a late reply for a cleared id finds nothing.
             pendingReplies.clear();
             // connectedSignal is replaced rather than reused, so the object that received TRUE on
             // connect no longer sits in this field.
-            G1.n_2 n_2Var = new G1.n_2(true);
-            n_2Var.R(null);
+            CompletableDeferred n_2Var = CompletableDeferredKt.CompletableDeferred((Job) null);
             remoteHomeClient.connectedSignal = n_2Var;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -3,6 +3,8 @@
  */
 package app.jobs.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Net {
     public final boolean connected;
     public final boolean validated;
@@ -23,7 +25,7 @@ public final class Net {
             return false;
         }
         Net net = (Net) obj;
-        return this.connected == net.connected && this.validated == net.validated && z1.h_2.a(this.kind, net.kind);
+        return this.connected == net.connected && this.validated == net.validated && Intrinsics.areEqual(this.kind, net.kind);
     }
 
     @Override

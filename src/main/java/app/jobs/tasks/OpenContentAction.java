@@ -1,15 +1,18 @@
 /*
  * A click action that opens one Content item through PlayerLauncher.openContent with the stored
- * activity, then returns o1.l_2.a. Variant 0 and every other variant make exactly the same call;
+ * activity, then returns Unit.INSTANCE. Variant 0 and every other variant make exactly the same call;
  * ContentRowComposable creates it with 0 and with 1.
  */
 package app.jobs.tasks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.valrivio.home.MainActivity;
 
 import nav.PlayerLauncher;
 
-public final class OpenContentAction implements y1.a {
+public final class OpenContentAction implements Function0 {
     public final int variant;
     public final MainActivity activity;
     public final Content item;
@@ -21,14 +24,14 @@ public final class OpenContentAction implements y1.a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 PlayerLauncher.openContent(this.activity, this.item);
-                return o1.l_2.a;
+                return Unit.INSTANCE;
             default:
                 PlayerLauncher.openContent(this.activity, this.item);
-                return o1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

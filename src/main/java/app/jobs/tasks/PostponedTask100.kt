@@ -3,12 +3,13 @@
  */
 package app.jobs.tasks
 
-import X.p
+import androidx.compose.ui.focus.FocusRequester
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class PostponedTask100(private val task: p) {
-    suspend fun run() {
+class PostponedTask100(private val task: FocusRequester) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         delay(100L)
-        runCatching { task.b() }
+        runCatching { task.requestFocus() }
     }
 }

@@ -21,15 +21,21 @@ import org.json.JSONObject
 
 class RemoteHomeClient(val context: Context) {
 
+    @JvmField
     val connectionState = MutableStateFlow(ConnectionState.OFF)
+    @JvmField
     val pendingReplies = ConcurrentHashMap<Int, CompletableDeferred<JSONObject?>>()
     val requestIds = AtomicInteger(1)
+    @JvmField
     var serviceMessenger: Messenger? = null
+    @JvmField
     var bound = false
+    @JvmField
     var connectedSignal = CompletableDeferred<Boolean>()
     val replyMessenger =
         Messenger(ReplyHandler(this, Looper.getMainLooper()))
-    val connection = SuiteServiceConnection(this)
+    @JvmField
+    val connection = MessengerConnection(this)
 
     fun connect() {
         if (bound) return

@@ -5,6 +5,8 @@
  */
 package app.jobs.tasks;
 
+import kotlinx.coroutines.CompletableDeferred;
+
 import android.os.BaseBundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -48,10 +50,10 @@ public final class ReplyHandler extends Handler {
             }
             // remove both fetches and unregisters the waiter, so a second reply with the same id
             // finds nothing and is ignored; a bundle without id reads as 0.
-            G1.m_2 m_2Var = (G1.m_2) this.client.pendingReplies.remove(Integer.valueOf(i));
+            CompletableDeferred m_2Var = (CompletableDeferred) this.client.pendingReplies.remove(Integer.valueOf(i));
             if (m_2Var != null) {
                 Intrinsics.checkNotNull(jSONObject);
-                ((G1.n_2) m_2Var).U(jSONObject);
+                m_2Var.complete(jSONObject);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

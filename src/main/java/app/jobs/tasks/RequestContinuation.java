@@ -5,9 +5,11 @@
  */
 package app.jobs.tasks;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import org.json.JSONObject;
 
-public final class RequestContinuation extends u1.c_2 {
+public final class RequestContinuation extends ContinuationImpl {
     public RemoteHomeClient request;
     public JSONObject response;
     public int step;
@@ -16,13 +18,13 @@ public final class RequestContinuation extends u1.c_2 {
     public int labelBits;
     public final RemoteHomeClient client;
 
-    public RequestContinuation(RemoteHomeClient remoteHomeClient, u1.c_2 continuation) {
+    public RequestContinuation(RemoteHomeClient remoteHomeClient, ContinuationImpl continuation) {
         super(continuation);
         this.client = remoteHomeClient;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
         return this.client.sendRequest(0, null, 0L, this);

@@ -1,26 +1,31 @@
 /*
- * Click action that applies a chosen minute value: it sets the G.h0_2 state first, then stores the
+ * Click action that applies a chosen minute value: it sets the MutableIntState state first, then stores the
  * value under saver_min with apply, which writes to disk asynchronously.
  */
 package app.jobs.tasks;
 
-public final class SaveMinAction implements y1.a {
+import kotlin.Unit;
+
+import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function0;
+
+public final class SaveMinAction implements Function0 {
     public final int minutes;
     public final HomePrefs prefs;
-    public final G.h0_2 state;
+    public final MutableIntState state;
 
-    public SaveMinAction(int i, HomePrefs homePrefs, G.h0_2 h0_2) {
+    public SaveMinAction(int i, HomePrefs homePrefs, MutableIntState h0_2) {
         this.minutes = i;
         this.prefs = homePrefs;
         this.state = h0_2;
     }
 
-    @Override // y1.a
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         int i = this.minutes;
-        G.h0_2 h0_2Var = this.state;
-        h0_2Var.h(i);
+        MutableIntState h0_2Var = this.state;
+        h0_2Var.setIntValue(i);
         this.prefs.prefs.edit().putInt("saver_min", i).apply();
-        return o1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

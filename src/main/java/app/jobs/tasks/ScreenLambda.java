@@ -1,15 +1,20 @@
 /*
  * Holds an activity and two ints for one HomeScreens.ValriVioHomeRoot call, which f runs with the
  * composer passed in. index is passed as the second argument. invoke, with bit 0 forced on,
- * becomes the flags value, so invoke 0 gives G.d_2.R(1).
+ * becomes the flags value, so invoke 0 gives RecomposeScopeImplKt.updateChangedFlags(1).
  */
 package app.jobs.tasks;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.valrivio.home.MainActivity;
 
 import ui.HomeScreens;
 
-public final class ScreenLambda implements y1.e_2 {
+public final class ScreenLambda implements Function2 {
     public final MainActivity activity;
     public final int index;
     public final int invoke;
@@ -21,11 +26,11 @@ public final class ScreenLambda implements y1.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
-        G.p composer = (G.p) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int changed = G.d_2.R(this.invoke | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.invoke | 1);
         HomeScreens.ValriVioHomeRoot(this.activity, this.index, composer, changed);
-        return o1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

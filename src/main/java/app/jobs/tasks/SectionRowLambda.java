@@ -5,22 +5,29 @@
  */
 package app.jobs.tasks;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.valrivio.home.MainActivity;
 
 import java.util.List;
 
 import ui.HomeUiKt;
 
-public final class SectionRowLambda implements y1.e_2 {
+public final class SectionRowLambda implements Function2 {
     public final MainActivity activity;
     public final RemoteHomeClient client;
     public final HomePrefs execute;
     public final int index;
     public final PlayerStatus status;
-    public final y1.c_2 onSelect;
+    public final Function1 onSelect;
     public final List read;
 
-    public SectionRowLambda(MainActivity mainActivity, RemoteHomeClient remoteHomeClient, HomePrefs homePrefs, List list, PlayerStatus playerStatus, y1.c_2 function1, int i2) {
+    public SectionRowLambda(MainActivity mainActivity, RemoteHomeClient remoteHomeClient, HomePrefs homePrefs, List list, PlayerStatus playerStatus, Function1 function1, int i2) {
         this.activity = mainActivity;
         this.client = remoteHomeClient;
         this.execute = homePrefs;
@@ -31,13 +38,13 @@ public final class SectionRowLambda implements y1.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
-        G.p composer = (G.p) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The flags value comes from the stored index with bit 0 set, not from changedArg; for
         // example, 2 becomes 3.
-        int changed = G.d_2.R(this.index | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
         HomeUiKt.HomeStatusScreen(this.activity, this.client, this.execute, this.read, this.status, this.onSelect, composer, changed);
-        return o1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

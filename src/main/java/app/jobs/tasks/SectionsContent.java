@@ -6,7 +6,18 @@
  */
 package app.jobs.tasks;
 
-import G.V0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+
 
 import app.valrivio.home.MainActivity;
 
@@ -16,15 +27,15 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Blocco sezioni → LazyColumn. */
-public final class SectionsContent implements y1.c_2 {
+public final class SectionsContent implements Function1 {
     public final List sections;
     public final String query;
     public final MainActivity activity;
-    public final G.d0_2 channels;
-    public final G.d0_2 loading;
-    public final G.d0_2 empty;
+    public final MutableState channels;
+    public final MutableState loading;
+    public final MutableState empty;
 
-    public SectionsContent(List list, String str, MainActivity mainActivity, G.d0_2 v_22, G.d0_2 v_23, G.d0_2 v_24) {
+    public SectionsContent(List list, String str, MainActivity mainActivity, MutableState v_22, MutableState v_23, MutableState v_24) {
         this.sections = list;
         this.query = str;
         this.activity = mainActivity;
@@ -33,29 +44,29 @@ public final class SectionsContent implements y1.c_2 {
         this.empty = v_24;
     }
 
-    @Override // y1.c_2
-    public final Object h(Object obj) {
-        s.g_2 lazyColumn = (s.g_2) obj;
+    @Override // Function1
+    public final Object invoke(Object obj) {
+        LazyListScope lazyColumn = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
         List list = this.sections;
         String str = this.query;
         MainActivity mainActivity = this.activity;
-        V0_2 v_2 = this.channels;
-        V0_2 v_22 = this.loading;
+        State v_2 = this.channels;
+        State v_22 = this.loading;
         // The header appears only when there are sections, but the section block is always
         // registered, and for an empty list it adds no rows.
         if (!list.isEmpty()) {
-            r.D_2.e(lazyColumn, null, SearchComposables.appsHeader, 3);
+            lazyColumn.item(null, null, (Function3) Styles.AppItem);
         }
-        B.l_2 content = lazyColumn.c;
-        content.a(list.size(), new s.f_2(new B.x_2(new G1.s_2(3), 16, list), new ContentTypeLambda(2, list),
-                new O.a(-632812321, new SectionRowComposable(list, mainActivity), true)));
+        LazyListScope content = lazyColumn;
+        content.items(list.size(), new ItemKeyLambda(null, 16, list), new ListIndexLambda(2, list),
+                (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new SectionRowComposable(list, mainActivity)));
         // Each pair holds the content type to filter on and its Italian heading; the blocks appear
         // on screen in this order.
-        for (Object entry : (Iterable) p1.l_2.P(new o1.f_2[]{new o1.f_2("LIVE", "Canali"), new o1.f_2("MOVIE", "Film"), new o1.f_2("SERIES", "Serie")})) {
-            o1.f_2 pair = (o1.f_2) entry;
-            String str2 = (String) pair.d;
-            String str3 = (String) pair.e;
+        for (Object entry : (Iterable) CollectionsKt.listOf(new Pair[]{new Pair("LIVE", "Canali"), new Pair("MOVIE", "Film"), new Pair("SERIES", "Serie")})) {
+            Pair pair = (Pair) entry;
+            String str2 = (String) pair.getFirst();
+            String str3 = (String) pair.getSecond();
             // channels is read again for each pair, and a type with no matching content gets
             // neither a header nor a block.
             List list2 = (List) v_2.getValue();
@@ -68,21 +79,21 @@ public final class SectionsContent implements y1.c_2 {
             if (!arrayList.isEmpty()) {
                 // The key "h:" plus the type keeps the three headers distinct, for example
                 // "h:LIVE" and "h:MOVIE".
-                r.D_2.e(lazyColumn, "h:" + str2, new O.a(1352958884, new SectionTextLambda(0, str3), true), 2);
-                content.a(arrayList.size(), new s.f_2(new B.x_2(new StartIntentLambda(1, str2), 17, arrayList), new B.P_2(3, arrayList),
-                        new O.a(-632812321, new ContentRowComposable(arrayList, str2, str3, mainActivity, 3), true)));
+                lazyColumn.item("h:" + str2, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1352958884, true, new SectionTextLambda(0, str3)));
+                content.items(arrayList.size(), new ItemKeyLambda(new StartIntentLambda(1, str2), 17, arrayList), new ListIndexLambda(3, arrayList),
+                        (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ContentRowComposable(arrayList, str2, str3, mainActivity, 3)));
             }
         }
         // The empty message needs a query of at least 2 characters, no search in progress, and no
         // channels and no sections; a one-letter query with no results shows nothing.
         if (str.length() >= 2 && !((Boolean) v_22.getValue()).booleanValue() && ((List) v_2.getValue()).isEmpty() && list.isEmpty()) {
-            r.D_2.e(lazyColumn, null, new O.a(146759450, new SectionTextLambda(1, this.empty), true), 3);
+            lazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(146759450, true, new SectionTextLambda(1, this.empty)));
         }
         // The indicator is added after all results, so rows that are already present stay visible
         // while loading.
         if (((Boolean) v_22.getValue()).booleanValue()) {
-            r.D_2.e(lazyColumn, null, SearchComposables.searching, 3);
+            lazyColumn.item(null, null, (Function3) Styles.SearchItem);
         }
-        return o1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,16 @@
  */
 package app.jobs.tasks;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 
 import ui.HomeUiKt;
 
-public final class StartIntentLambda implements y1.c_2 {
+public final class StartIntentLambda implements Function1 {
     public final int index;
     public final Object argument;
 
@@ -19,50 +24,50 @@ public final class StartIntentLambda implements y1.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
                 Intent intent = (Intent) obj;
-                z1.h_2.e(intent, "$this$start");
+                Intrinsics.checkNotNullParameter(intent, "$this$start");
                 // argument must be a String, and it is stored under the open_screen extra.
                 intent.putExtra("open_screen", (String) this.argument);
-                return o1.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Content content = (Content) obj;
-                z1.h_2.e(content, "it");
+                Intrinsics.checkNotNullParameter(content, "it");
                 String key = content.key();
                 // Puts argument in front of content.key(): argument "fav_" with key "x1" gives
                 // "fav_x1".
                 return (String) this.argument + key;
             case 2:
                 AppEntry appEntry = (AppEntry) obj;
-                z1.h_2.e(appEntry, "it");
+                Intrinsics.checkNotNullParameter(appEntry, "it");
                 // Returns true when the stripped label is not equal to argument, and false for an
                 // exact match. argument itself is not stripped here.
-                return !z1.h_2.a(HomeUiKt.stripDiacritics(appEntry.label), (String) this.argument);
+                return !Intrinsics.areEqual(HomeUiKt.stripDiacritics(appEntry.label), (String) this.argument);
             case 3:
                 AppEntry appEntry2 = (AppEntry) obj;
-                z1.h_2.e(appEntry2, "it");
+                Intrinsics.checkNotNullParameter(appEntry2, "it");
                 String normalizedLabel = HomeUiKt.stripDiacritics(appEntry2.label);
                 String str = (String) this.argument;
-                z1.h_2.e(normalizedLabel, "<this>");
+                Intrinsics.checkNotNullParameter(normalizedLabel, "<this>");
                 // Returns true when the stripped label does not start with argument, so a label
                 // beginning with it gives false.
                 return !normalizedLabel.startsWith(str);
             default:
                 Intent intent2 = (Intent) obj;
-                z1.h_2.e(intent2, "$this$start");
+                Intrinsics.checkNotNullParameter(intent2, "$this$start");
                 Content content2 = (Content) this.argument;
                 // Any index other than 0 to 3 lands here and requires argument to be a Content.
                 // Its seven fields are copied into extras named with the rp_ prefix.
                 intent2.putExtra("rp_kind", content2.kind);
-                intent2.putExtra("rp_a", content2.group);
-                intent2.putExtra("rp_b", content2.channelId);
-                intent2.putExtra("rp_c", content2.url);
+                intent2.putExtra("rp_a", content2.a);
+                intent2.putExtra("rp_b", content2.b);
+                intent2.putExtra("rp_c", content2.c);
                 intent2.putExtra("rp_title", content2.title);
                 intent2.putExtra("rp_type", content2.type);
                 intent2.putExtra("rp_logo", content2.logo);
-                return o1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

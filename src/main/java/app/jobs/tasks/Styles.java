@@ -1,17 +1,21 @@
 /*
- * Two shared O.a constants, created once when the class loads: one wraps ItemContent.APP_ITEM and
+ * Two shared ComposableLambda constants, created once when the class loads: one wraps ItemContent.APP_ITEM and
  * the other wraps ItemContent.SEARCH_ITEM.
  */
 package app.jobs.tasks;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class Styles {
-    public static final O.a AppItem;
-    public static final O.a SearchItem;
+    public static final ComposableLambda AppItem;
+    public static final ComposableLambda SearchItem;
 
     static {
         ItemContent itemContent = ItemContent.APP_ITEM;
-        AppItem = new O.a(2018332401, itemContent, false);
+        AppItem = ComposableLambdaKt.composableLambdaInstance(2018332401, false, itemContent);
         ItemContent itemContent2 = ItemContent.SEARCH_ITEM;
-        SearchItem = new O.a(1296591737, itemContent2, false);
+        SearchItem = ComposableLambdaKt.composableLambdaInstance(1296591737, false, itemContent2);
     }
 }

@@ -5,19 +5,21 @@
  */
 package app.jobs.tasks;
 
-public final class SuspendCallState extends u1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallState extends ContinuationImpl {
     public FireHomeUtils mmLoadList;
     public Object mmRequest;
     public int mmSuspendCall;
     public final ContentRepository repository;
 
-    public SuspendCallState(ContentRepository contentRepository, u1.c_2 completion) {
+    public SuspendCallState(ContentRepository contentRepository, ContinuationImpl completion) {
         super(completion);
         this.repository = contentRepository;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.mmRequest = obj;
         this.mmSuspendCall |= Integer.MIN_VALUE;
         return this.repository.search(null, null, this);

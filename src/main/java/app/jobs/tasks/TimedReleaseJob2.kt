@@ -3,15 +3,15 @@
  */
 package app.jobs.tasks
 
-import X.p
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal class TimedReleaseJob2(
-    private val resource: p,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+    private val resource: FocusRequester,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         delay(120L)
-        runCatching { resource.b() }
+        runCatching { resource.requestFocus() }
     }
 }

@@ -4,21 +4,26 @@
  */
 package app.jobs.tasks;
 
-public final class ToggleAction implements y1.a {
-    public final y1.c_2 callback;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ToggleAction implements Function0 {
+    public final Function1 callback;
     public final boolean value;
 
-    public ToggleAction(y1.c_2 c_2Var, boolean z) {
+    public ToggleAction(Function1 c_2Var, boolean z) {
         this.callback = c_2Var;
         this.value = z;
     }
 
-    @Override // y1.a
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         boolean z = !this.value;
-        y1.c_2 c_2Var = this.callback;
+        Function1 c_2Var = this.callback;
         Boolean valueOf = Boolean.valueOf(z);
-        c_2Var.h(valueOf);
-        return o1.l_2.a;
+        c_2Var.invoke(valueOf);
+        return Unit.INSTANCE;
     }
 }

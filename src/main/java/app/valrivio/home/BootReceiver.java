@@ -12,32 +12,30 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.provider.Settings;
 
-import j0.c_2;
-import j0.g_2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.jobs.tasks.FireHomeUtils;
-
-import p1.k_2;
-
-import z1.h_2;
 
 public final class BootReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context ctx, Intent intent) {
-        h_2.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         String action = intent != null ? intent.getAction() : null;
         // The action must equal one of the three boot actions. A null intent gives a null action,
         // which matches none, so the receiver returns.
-        if (!k_2.V((Iterable) g_2.K(new String[]{"android.intent.action.BOOT_COMPLETED", "android.intent.action.QUICKBOOT_POWERON", "com.htc.intent.action.QUICKBOOT_POWERON"}), action)) {
+        if (!CollectionsKt.contains((Iterable) SetsKt.setOf(new String[]{"android.intent.action.BOOT_COMPLETED", "android.intent.action.QUICKBOOT_POWERON", "com.htc.intent.action.QUICKBOOT_POWERON"}), action)) {
             return;
         }
         boolean running = FireHomeService.running;
         // Rescheduling happens before the preference and permission checks, so it runs on every
         // boot even when the activity launch is skipped.
-        FireHomeUtils.scheduleHomeService(ctx, true);
+        FireHomeUtils.scheduleFireHomeService(ctx, true);
         SharedPreferences prefs = ctx.getSharedPreferences("home", 0);
-        h_2.d(prefs, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         if (!prefs.getBoolean("boot_start", true)) {
             return;
         }
@@ -49,7 +47,7 @@ public final class BootReceiver extends BroadcastReceiver {
             // receiver context.
             ctx.startActivity(new Intent(ctx, MainActivity.class).addFlags(268435456));
         } catch (Throwable e) {
-            c_2.y(e);
+            ResultKt.createFailure(e);
         }
     }
 }

@@ -13,7 +13,7 @@ public final class FireHomeRecoveryJob extends JobService {
 
     @Override
     public final boolean onStartJob(JobParameters params) {
-        FireHomeUtils.scheduleHomeService(this, false);
+        FireHomeUtils.scheduleFireHomeService(this, false);
         return false;
     }
 

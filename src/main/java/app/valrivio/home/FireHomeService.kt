@@ -24,7 +24,7 @@ import android.os.Process
 import android.os.SystemClock
 import android.util.Log
 import app.jobs.tasks.DispatchRunnable
-import app.jobs.tasks.FireHomeUtils
+import app.jobs.tasks.isOtherLauncher
 
 /**
  * Foreground service that watches usage events for the Fire TV launcher's home activity
@@ -164,7 +164,7 @@ class FireHomeService : Service() {
     var lastHandledKey: String? = null
     var lastLaunchTime = -1500L
     var lastEventTime = 0L
-    var firstCheck = true
+    var enabled = true
     /**
      * Volatile so the write in onDestroy is seen by checks on other threads.
      */
@@ -178,7 +178,7 @@ class FireHomeService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // When isOtherLauncherDefault returns false, the service stops and asks not to be
         // recreated.
-        if (!FireHomeUtils.isOtherLauncherDefault(this)) {
+        if (!isOtherLauncher(this)) {
             stopSelf()
             return START_NOT_STICKY
         }

@@ -16,17 +16,15 @@ import java.util.Set;
 
 import app.jobs.tasks.LauncherUtils;
 
-import j0.c_2;
-
-import p1.u_2;
-
-import z1.h_2;
+import kotlin.ResultKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeKeyService extends AccessibilityService {
     /**
      * Replaced in onServiceConnected and on each ten-minute refresh.
      */
-    public Set homePackages = u_2.d;
+    public Set homePackages = SetsKt.emptySet();
     public long lastCheckMillis;
     /**
      * Updated only when a launch is attempted, not on every launcher event.
@@ -59,7 +57,7 @@ public final class HomeKeyService extends AccessibilityService {
             return;
         }
         SharedPreferences prefs = getSharedPreferences("home", 0);
-        h_2.d(prefs, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         if (!prefs.getBoolean("always_home", true) || FireHomeService.running) {
             return;
         }
@@ -74,7 +72,7 @@ public final class HomeKeyService extends AccessibilityService {
             // brought forward instead of stacking a new one.
             startActivity(new Intent(this, MainActivity.class).addFlags(872415232));
         } catch (Throwable e) {
-            c_2.y(e);
+            ResultKt.createFailure(e);
         }
     }
 

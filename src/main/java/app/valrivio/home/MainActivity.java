@@ -8,17 +8,6 @@
  */
 package app.valrivio.home;
 
-import E1.i_2;
-
-import G.d_2;
-import G.h0_2;
-
-import G1.n_2;
-
-import J1.F_2;
-
-import O.a;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -32,14 +21,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.U_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import app.ime.k_2;
 import app.ime.z_2;
 
-import j0.c_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Collection;
 import java.util.concurrent.ConcurrentHashMap;
@@ -53,17 +53,13 @@ import app.jobs.tasks.RemoteHomeClient;
 
 import org.json.JSONObject;
 
-import s0.l0_2;
-
-import z1.h_2;
-
 public final class MainActivity extends k_2 {
     /**
      * Created in onCreate. onStart and onStop fail through h_2.h if it is still null.
      */
     public RemoteHomeClient bridge;
-    public final h0_2 resumeCounter = d_2.G(0);
-    public final h0_2 idleCounter = d_2.G(0);
+    public final MutableIntState resumeCounter = SnapshotIntStateKt.mutableIntStateOf(0);
+    public final MutableIntState idleCounter = SnapshotIntStateKt.mutableIntStateOf(0);
     public final Handler handler = new Handler(Looper.getMainLooper());
     /**
      * Posted 60000 ms after each resume and removed in onPause.
@@ -74,18 +70,18 @@ public final class MainActivity extends k_2 {
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        h_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         SharedPreferences prefs = getSharedPreferences("home", 0);
-        h_2.d(prefs, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         int saverMin = prefs.getInt("saver_min", 10);
-        h0_2 idleCount = this.idleCounter;
+        MutableIntState idleCount = this.idleCounter;
         // Example: with saver_min 10 and idleCounter 12, inSaver is true, so the key is swallowed
         // and the counter drops to 0. With saver_min 0 the saver never engages.
-        boolean inSaver = saverMin > 0 && idleCount.g() >= saverMin;
+        boolean inSaver = saverMin > 0 && idleCount.getIntValue() >= saverMin;
         // Only ACTION_DOWN (0) resets the counter. The key-up of the waking press then sees 0 and
         // is dispatched normally.
         if (event.getAction() == 0) {
-            idleCount.h(0);
+            idleCount.setIntValue(0);
         }
         if (inSaver) {
             return true;
@@ -95,14 +91,14 @@ public final class MainActivity extends k_2 {
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
-        h_2.e(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         SharedPreferences prefs = getSharedPreferences("home", 0);
-        h_2.d(prefs, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         int saverMin = prefs.getInt("saver_min", 10);
-        h0_2 idleCount = this.idleCounter;
-        boolean inSaver = saverMin > 0 && idleCount.g() >= saverMin;
+        MutableIntState idleCount = this.idleCounter;
+        boolean inSaver = saverMin > 0 && idleCount.getIntValue() >= saverMin;
         // Unlike keys, every touch action resets the counter, including moves and ups.
-        idleCount.h(0);
+        idleCount.setIntValue(0);
         if (inSaver) {
             return true;
         }
@@ -115,10 +111,10 @@ public final class MainActivity extends k_2 {
             startActivity(new Intent("android.settings.HOME_SETTINGS").addFlags(268435456));
             result = Boolean.TRUE;
         } catch (Throwable e) {
-            result = c_2.y(e);
+            result = ResultKt.createFailure(e);
         }
         // A failed launch yields a failure result, which counts as false.
-        if (!(Boolean) (result instanceof o1.h_2 ? Boolean.FALSE : result)) {
+        if (!(Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result)) {
             launchOrToast("android.settings.SETTINGS", false, "Questo dispositivo non permette di cambiare la Home: usa VK Home come app");
         }
     }
@@ -128,7 +124,7 @@ public final class MainActivity extends k_2 {
      */
     public final void launchOrToast(String action, boolean packageUri, String failMsg) {
         final Intent intent = new Intent(action).addFlags(268435456);
-        h_2.d(intent, "addFlags(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
         if (packageUri) {
             intent.setData(Uri.parse("package:" + getPackageName()));
         }
@@ -137,10 +133,10 @@ public final class MainActivity extends k_2 {
             startActivity(intent);
             launchResult = Boolean.TRUE;
         } catch (Throwable e) {
-            launchResult = c_2.y(e);
+            launchResult = ResultKt.createFailure(e);
         }
         // The toast uses length 1, LENGTH_LONG, and appears only when startActivity threw.
-        if (!(Boolean) (launchResult instanceof o1.h_2 ? Boolean.FALSE : launchResult)) {
+        if (!(Boolean) (launchResult instanceof Result.Failure ? Boolean.FALSE : launchResult)) {
             Toast.makeText(this, failMsg, 1).show();
         }
     }
@@ -149,53 +145,53 @@ public final class MainActivity extends k_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Context appContext = getApplicationContext();
-        h_2.d(appContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
         // Uses the application context, so the client does not hold this activity across teardown.
         this.bridge = new RemoteHomeClient(appContext);
         ((z_2) this.t.getValue()).a(this, new EnabledBackCallback(true));
         ActivityContentLambda content = new ActivityContentLambda(this);
-        a composable = new a(-1312054290, content, true);
-        ViewGroup.LayoutParams layoutParams = c.d_2.a;
+        ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(-1312054290, true, content);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
         View androidContent = getWindow().getDecorView().findViewById(android.R.id.content);
-        l0_2 existingCompose = null;
+        ComposeView existingCompose = null;
         ViewGroup viewGroup = (ViewGroup) androidContent;
         View decorView = viewGroup.getChildAt(0);
         // If a compose view is already the first child of the content frame, it is reused, so
         // content is replaced instead of a second view being added.
-        if (decorView instanceof l0_2) {
-            existingCompose = (l0_2) decorView;
+        if (decorView instanceof ComposeView) {
+            existingCompose = (ComposeView) decorView;
         }
         if (existingCompose != null) {
             existingCompose.setParentCompositionContext(null);
-            existingCompose.setContent(composable);
+            existingCompose.setContent((kotlin.jvm.functions.Function2) composable);
         } else {
-            l0_2 composeView = new l0_2(this);
+            ComposeView composeView = new ComposeView(this);
             composeView.setParentCompositionContext(null);
-            composeView.setContent(composable);
+            composeView.setContent((kotlin.jvm.functions.Function2) composable);
             View decorView2 = getWindow().getDecorView();
             // The lifecycle, view-model-store and saved-state owners are set on the decor view
             // only where missing, before setContentView attaches the compose view that looks them
             // up.
-            if (I_2.d(decorView2) == null) {
+            if (ViewTreeLifecycleOwner.get(decorView2) == null) {
                 decorView2.setTag(R.id.view_tree_lifecycle_owner, this);
             }
-            if ((T_2) i_2.O(i_2.Q(i_2.P(decorView2, U_2.h), U_2.i)) == null) {
+            if (ViewTreeViewModelStoreOwner.get(decorView2) == null) {
                 decorView2.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (g.c_2.r(decorView2) == null) {
+            if (ViewTreeSavedStateRegistryOwner.get(decorView2) == null) {
                 decorView2.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
-            setContentView(composeView, c.d_2.a);
+            setContentView(composeView, layoutParams);
         }
     }
 
     @Override
     public final void onNewIntent(Intent intent) {
-        h_2.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
-        h0_2 resumeCount = this.resumeCounter;
+        MutableIntState resumeCount = this.resumeCounter;
         // Counts a new intent, for example a relaunch from HomeKeyService, like a resume.
-        resumeCount.h(resumeCount.g() + 1);
+        resumeCount.setIntValue(resumeCount.getIntValue() + 1);
     }
 
     @Override
@@ -210,15 +206,15 @@ public final class MainActivity extends k_2 {
     public final void onResume() {
         super.onResume();
         boolean serviceRunning = FireHomeService.running;
-        FireHomeUtils.scheduleHomeService(this, true);
-        idleCounter.h(0);
+        FireHomeUtils.scheduleFireHomeService(this, true);
+        idleCounter.setIntValue(0);
         // Removing before posting keeps only one pending idleRunnable, however many times onResume
         // runs.
         this.handler.removeCallbacks(this.idleRunnable);
         this.handler.postDelayed(this.idleRunnable, 60000);
-        h0_2 resumeCount = this.resumeCounter;
-        int atDelta = resumeCount.g();
-        resumeCount.h(atDelta + 1);
+        MutableIntState resumeCount = this.resumeCounter;
+        int atDelta = resumeCount.getIntValue();
+        resumeCount.setIntValue(atDelta + 1);
     }
 
     @Override
@@ -226,7 +222,7 @@ public final class MainActivity extends k_2 {
         super.onStart();
         RemoteHomeClient remoteHomeClient = this.bridge;
         if (remoteHomeClient == null) {
-            h_2.h("bridge");
+            Intrinsics.throwUninitializedPropertyAccessException("bridge");
             throw null;
         }
         remoteHomeClient.connect();
@@ -237,42 +233,41 @@ public final class MainActivity extends k_2 {
         try {
             RemoteHomeClient remoteHomeClient = this.bridge;
             if (remoteHomeClient == null) {
-                h_2.h("bridge");
+                Intrinsics.throwUninitializedPropertyAccessException("bridge");
                 throw null;
             }
             // Unbinding is attempted only while bound. Failures are swallowed so the rest of the
             // teardown still runs.
             if (remoteHomeClient.bound) {
                 try {
-                    remoteHomeClient.context.unbindService(remoteHomeClient.connection);
+                    remoteHomeClient.getContext().unbindService(remoteHomeClient.connection);
                 } catch (Throwable e) {
-                    c_2.y(e);
+                    ResultKt.createFailure(e);
                 }
             }
             remoteHomeClient.bound = false;
-            remoteHomeClient.service = null;
-            F_2 state = remoteHomeClient.state;
+            remoteHomeClient.serviceMessenger = null;
+            MutableStateFlow state = remoteHomeClient.connectionState;
             // Publishes ConnectionState.OFF with a null first argument to observers of the
             // client's state.
-            state.h(null, ConnectionState.OFF);
-            ConcurrentHashMap pending = remoteHomeClient.pendingRequests;
+            state.setValue(ConnectionState.OFF);
+            ConcurrentHashMap pending = remoteHomeClient.pendingReplies;
             Collection requests = pending.values();
-            h_2.d(requests, "<get-values>(...)");
+            Intrinsics.checkNotNullExpressionValue(requests, "<get-values>(...)");
             // Answer every request still waiting with an offline error.
-            for (G1.m_2 request : (Collection<G1.m_2>) requests) {
+            for (CompletableDeferred request : (Collection<CompletableDeferred>) requests) {
                 // Each waiting request receives {"code":"OFFLINE"} through U instead of being left
                 // unanswered.
                 JSONObject offline = new JSONObject().put("code", "OFFLINE");
-                h_2.d(offline, "put(...)");
-                ((n_2) request).U(offline);
+                Intrinsics.checkNotNullExpressionValue(offline, "put(...)");
+                request.complete(offline);
             }
             // Cleared after answering, so a reply arriving later finds no matching request.
             pending.clear();
             // ready is replaced with a new n_2(true) on which R(null) has been called, for the
             // next connection to use.
-            n_2 ready = new n_2(true);
-            ready.R(null);
-            remoteHomeClient.ready = ready;
+            CompletableDeferred ready = CompletableDeferredKt.CompletableDeferred((Job) null);
+            remoteHomeClient.connectedSignal = ready;
             // super.onStop runs only after the client is fully reset.
             super.onStop();
         } catch (Throwable thrown) {
