@@ -1,6 +1,6 @@
 /*
  * Orders AppEntry objects by label: both labels are lowercased with Locale.ROOT, so the order does
- * not depend on the device language, and then passed to j0.g_2.v. Any argument that is not an
+ * not depend on the device language, and then passed to ComparisonsKt.compareValues. Any argument that is not an
  * AppEntry throws ClassCastException.
  */
 package app.jobs.tasks;

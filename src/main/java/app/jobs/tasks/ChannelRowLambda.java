@@ -44,7 +44,7 @@ public final class ChannelRowLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // changedArg is unboxed but not used; the stored index, with bit 0 forced on, goes through
-        // G.d_2.R instead, so an index of 4 becomes 5.
+        // updateChangedFlags instead, so an index of 4 becomes 5.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
         HomeUiKt.SettingsScreen(this.activity, this.prefs, this.label, this.invoke, this.values, this.read, this.write, composer, changed);
         return Unit.INSTANCE;

@@ -1,5 +1,5 @@
 /*
- * Replays a SettingsComponents.ToggleRow call for Compose, carrying the label, enabled state,
+ * Replays a SettingsComponents.actionButton call for Compose, carrying the label, enabled state,
  * modifier and click action so the row can be recomposed by itself.
  */
 package app.jobs.tasks;
@@ -34,7 +34,7 @@ public final class ComposeBooleanLambda implements Function2 {
         Composer currentComposer = (Composer) composer;
         ((Integer) changed).intValue();
         // The incoming changed value is unused. Width with its low bit set becomes the changed
-        // mask through updateChangedFlags, and height is passed as ToggleRow's trailing int.
+        // mask through updateChangedFlags, and height is passed as actionButton's trailing int.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.width | 1);
         SettingsComponents.actionButton(this.label, this.enabled, this.style, this.action, currentComposer, updatedFlags, this.height);
         return Unit.INSTANCE;

@@ -1,5 +1,5 @@
 /*
- * Replays a SettingsComponents.SizedSpacer call for Compose with the captured size, modifier and
+ * Replays a SettingsComponents.progressBar call for Compose with the captured size, modifier and
  * flags, so the spacer can be redrawn on its own when its scope restarts.
  */
 package app.jobs.tasks;

@@ -1,5 +1,5 @@
 /*
- * Replays a SettingsComponents.SettingsItem call for Compose. It holds all ten values the item
+ * Replays a SettingsComponents.focusCard call for Compose. It holds all ten values the item
  * needs (three strings, a modifier, a float, two booleans, an action and two ints) so the item can
  * be recomposed without its caller.
  */
@@ -24,7 +24,7 @@ public final class ComposeLayoutLambda implements Function2 {
     public final Function0 action;
     public final int width;
     /**
-     * Only width feeds the changed mask. Height is handed on as SettingsItem's last parameter.
+     * Only width feeds the changed mask. Height is handed on as focusCard's last parameter.
      */
     public final int height;
 

@@ -1,5 +1,5 @@
 /*
- * Replays a SettingsComponents.TimestampText call for Compose with the captured text, hint and
+ * Replays a SettingsComponents.infoRow call for Compose with the captured text, hint and
  * long timestamp, so the text can be recomposed on its own.
  */
 package app.jobs.tasks;

@@ -1,6 +1,6 @@
 /*
  * Holds the arguments of one of two composable calls so that Compose can run the call again when
- * its scope restarts. Kind 0 draws HomeScreens.GuardianBottomSheet and any other kind draws
+ * its scope restarts. Kind 0 draws HomeScreens.StatusBar and any other kind draws
  * HomeUiKt.SearchScreen, with the three object slots cast to that screen's parameter types.
  */
 package app.jobs.tasks;

@@ -1,5 +1,5 @@
 /*
- * Replays a SettingsComponents.TitleRow call for Compose using the captured title, modifier and
+ * Replays a SettingsComponents.sectionHeader call for Compose using the captured title, modifier and
  * subtitle, so the row can be recomposed without its caller.
  */
 package app.jobs.tasks;
@@ -31,7 +31,7 @@ public final class ComposeStringLambda implements Function2 {
         Composer currentComposer = (Composer) composer;
         ((Integer) changed).intValue();
         // The width field, not the changed argument, supplies the mask, ORed with 1 before
-        // updateChangedFlags. Height goes through untouched as TitleRow's last argument.
+        // updateChangedFlags. Height goes through untouched as sectionHeader's last argument.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.width | 1);
         SettingsComponents.sectionHeader(this.title, this.style, this.subtitle, currentComposer, updatedFlags, this.height);
         return Unit.INSTANCE;

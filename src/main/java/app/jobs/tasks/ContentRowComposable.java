@@ -78,7 +78,7 @@ public final class ContentRowComposable extends Lambda implements Function4 {
                 int changed = ((Number) changedArg).intValue();
                 int dirty;
                 // When the caller leaves bits 1 and 2 (mask 6) clear, the scope is checked through
-                // composer.f: 4 marks it changed and 2 marks it unchanged. Bits 16 and 32 (mask
+                // composer.changed: 4 marks it changed and 2 marks it unchanged. Bits 16 and 32 (mask
                 // 48) do the same for the index. Bits the caller has already set are kept.
                 if ((changed & 6) == 0) {
                     dirty = (composer.changed(scope) ? 4 : 2) | changed;
@@ -105,18 +105,18 @@ public final class ContentRowComposable extends Lambda implements Function4 {
                     composer.startReplaceGroup(-574276652);
                     boolean entryChanged = composer.changedInstance(appEntry);
                     MainActivity activity = (MainActivity) this.owner;
-                    // The non-short-circuit | makes both composer.h checks run on every pass.
+                    // The non-short-circuit | makes both composer.changedInstance checks run on every pass.
                     boolean invalid = entryChanged | composer.changedInstance(activity);
                     Object remembered = composer.rememberedValue();
                     // A new AppLaunchAction with variant 0 is built only when a check reports a
                     // change or composer.rememberedValue() returns the Composer.Companion.getEmpty() marker, and the new object is
-                    // handed to composer.e0. Otherwise the object read back is reused.
+                    // handed to composer.updateRememberedValue. Otherwise the object read back is reused.
                     if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new AppLaunchAction(appEntry, activity, 0);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    // Each composer.U call in this branch is closed by one of the
+                    // Each composer.startReplaceGroup call in this branch is closed by one of the
                     // composer.endReplaceGroup() calls, innermost first, so the two counts must stay equal.
                     composer.endReplaceGroup();
                     HomeUiKt.AppListItem(appEntry, contains, modifier, onClick, composer, 0);
@@ -153,7 +153,7 @@ public final class ContentRowComposable extends Lambda implements Function4 {
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     // When composer.getInserting() is set the node is created through factory; otherwise
-                    // composer.useNode() is called. After that, G.d_2.O stores measurePolicy, locals
+                    // composer.useNode() is called. After that, the Updater set stores measurePolicy, locals
                     // and materialized, in that order.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -164,7 +164,7 @@ public final class ContentRowComposable extends Lambda implements Function4 {
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), measurePolicy)) { composer.updateRememberedValue(measurePolicy); composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // The compound key is written only when O_3 is set or the value read back
+                    // The compound key is written only when getInserting() is set or the value read back
                     // differs from compoundKey.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                         composer.updateRememberedValue(Integer.valueOf(compoundKey)); composer.apply(Integer.valueOf(compoundKey), setKey);
@@ -219,8 +219,8 @@ public final class ContentRowComposable extends Lambda implements Function4 {
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
                     HomeUiKt.InfoCard(icon, content.title, subtitle, onClick, composer, 0);
-                    // p(true) closes the node opened at composer.startReusableNode(), and the final p(false)
-                    // closes U(-27512710).
+                    // endNode() closes the node opened at composer.startReusableNode(), and the final endReplaceGroup()
+                    // closes startReplaceGroup(-27512710).
                     composer.endNode();
                     composer.endReplaceGroup();
                 }

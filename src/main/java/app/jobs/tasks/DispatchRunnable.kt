@@ -1,7 +1,8 @@
 /*
- * One Runnable type serves three posting sites, chosen by caseId. Case 0 polls a FireHomeService,
- * case 1 reposts itself on MainActivity every minute, and any other value handles a stored motion
- * event on a u_2. Each case casts target to its own type, so caseId and target must match.
+ * One Runnable type serves two posting sites, chosen by caseId. Case 0 polls a FireHomeService,
+ * case 1 reposts itself on MainActivity every minute, and any other value does nothing (Compose
+ * resends its own motion events). Each case casts target to its own type, so caseId and target
+ * must match.
  */
 package app.jobs.tasks
 

@@ -1,6 +1,6 @@
 /*
- * Composable wrapper that calls j0.c_2.j with the stored activity, prefs and guide result and the
- * composer it receives. Before the call, changedFlags is ORed with 1 and passed through G.d_2.R.
+ * Composable wrapper that calls HomeUiKt.ClockScreen with the stored activity, prefs and guide result and the
+ * composer it receives. Before the call, changedFlags is ORed with 1 and passed through updateChangedFlags.
  */
 package app.jobs.tasks;
 

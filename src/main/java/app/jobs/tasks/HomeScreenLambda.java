@@ -1,7 +1,7 @@
 /*
  * Builds the home screen UI as a two-argument function whose branch is chosen by mode. The default
  * branch reads a Boolean from playerState, provides it as SettingsComponents.focusedState and wraps a mode-1
- * instance. Mode 1 wraps a mode-0 instance in a D.t_2 built with the HomeTheme background and text
+ * instance. Mode 1 wraps a mode-0 instance in a Surface built with the SettingsComponents background and text
  * colors. Mode 0 draws the screen: it picks a setup card or the full layout from PlayerStatus,
  * then shows the screen for the current tab, a status bar and a back handler, and finally
  * HomeUiKt.ClockScreen. All state arrives as MutableState holders shared with the caller and is read on
@@ -173,7 +173,7 @@ public final class HomeScreenLambda implements Function2 {
                     Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
                     State guideState = this.channelData;
                     MainActivity mainActivity = this.activity;
-                    // With no status, neither a card nor the main layout appears; only r.l_2.a is
+                    // With no status, neither a card nor the main layout appears; only BoxKt.Box is
                     // called with fillMaxSize.
                     if (playerStatus == null) {
                         composer.startReplaceGroup(1148988775);
@@ -191,9 +191,9 @@ public final class HomeScreenLambda implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             // Every cached-callback check below compares composer.rememberedValue() against this
-                            // sentinel. A new object is created and passed to composer.e0 only
+                            // sentinel. A new object is created and passed to composer.updateRememberedValue only
                             // when the slot equals it, or, for callbacks with a key, when
-                            // composer.h on that key returns true.
+                            // composer.changedInstance on that key returns true.
                             Object emptyValue = Composer.Companion.getEmpty();
                             // There are three outcomes: activated and enabled shows the full
                             // layout, activated but disabled shows the disabled card, and not
@@ -202,8 +202,8 @@ public final class HomeScreenLambda implements Function2 {
                                 if (playerStatus.launcher) {
                                     composer.startReplaceGroup(1259714234);
                                     Iterable<AppEntry> apps = (List) this.installedApps.getValue();
-                                    // The size hint is derived from the app list through p1.m_2.S
-                                    // and p1.v_2.d0 and raised to at least 16, so a short or empty
+                                    // The size hint is derived from the app list through CollectionsKt.collectionSizeOrDefault
+                                    // and MapsKt.mapCapacity and raised to at least 16, so a short or empty
                                     // list still gets capacity 16.
                                     int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(apps, 10));
                                     if (capacity < 16) {
@@ -241,8 +241,8 @@ public final class HomeScreenLambda implements Function2 {
                                     // the content box. If composer.getInserting() is set, a node is created
                                     // from nodeFactory; otherwise composer.useNode() runs. Then the
                                     // measure policy, locals, composite hash and materialized
-                                    // modifier are applied in that order through G.d_2.O and the
-                                    // r0.f_2 setters.
+                                    // modifier are applied in that order through the Updater set and the
+                                    // ComposeUiNode setters.
                                     composer.startReusableNode();
                                     if (composer.getInserting()) {
                                         composer.createNode(nodeFactory);
@@ -254,7 +254,7 @@ public final class HomeScreenLambda implements Function2 {
                                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnLocals)) { composer.updateRememberedValue(columnLocals); composer.apply(columnLocals, setLocals); }
                                     Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                                    // The hash setter runs only when O_3 is set or the value from
+                                    // The hash setter runs only when getInserting() is set or the value from
                                     // composer.rememberedValue() differs from columnHash.
                                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
                                         composer.updateRememberedValue(Integer.valueOf(columnHash)); composer.apply(Integer.valueOf(columnHash), setCompositeHash);
@@ -273,7 +273,7 @@ public final class HomeScreenLambda implements Function2 {
                                         // StateSetter index 0 over the tab holder becomes the
                                         // rail's tab callback. Unlike the activity-based actions,
                                         // it is guarded only by the emptyValue check, not by
-                                        // composer.h.
+                                        // composer.changedInstance.
                                         tabSetter = new StateSetter(tabStateHolder, 0);
                                         composer.updateRememberedValue(tabSetter);
                                     }
@@ -513,7 +513,7 @@ public final class HomeScreenLambda implements Function2 {
                                         case 5:
                                             composer.startReplaceGroup(1023338094);
                                             // Favorite channels and favorite movies from the same
-                                            // GuideResult are combined with p1.k_2.e0 under the
+                                            // GuideResult are combined with CollectionsKt.plus under the
                                             // title "Preferiti" (Favorites). The empty-list text
                                             // tells the user to hold OK on a channel or film in VK
                                             // Player to add it.
@@ -581,7 +581,7 @@ public final class HomeScreenLambda implements Function2 {
                                     // Outside the home tab, back returns to it
                                     if ((HomeTab) tabStateHolder.getValue() != HomeTab.HOME) {
                                         // ScreenSetter index 4 is created only while the tab is
-                                        // not HOME, and E1.j_2.a gets false together with this
+                                        // not HOME, and BackHandler gets false together with this
                                         // callback.
                                         composer.startReplaceGroup(1149127170);
                                         Object backAction = composer.rememberedValue();
@@ -655,7 +655,7 @@ public final class HomeScreenLambda implements Function2 {
                 }
                 return unit;
             }
-            // Mode 1 turns a mode-0 instance into content with O.f_2.c and places it in a D.t_2
+            // Mode 1 turns a mode-0 instance into content with rememberComposableLambda and places it in a Surface
             // with fillMaxSize, shape RectangleShapeKt.getRectangleShape(), SettingsComponents.selectedColor and the computed
             // elevation.
             case 1: {

@@ -1,7 +1,7 @@
 /*
  * Static helpers that check, launch and list other apps through PackageManager. Every
  * PackageManager or startActivity call runs inside try/catch, and the caught Throwable is passed
- * to j0.c_2.y. Whenever the stored result is an Result.Failure, it is read as failure, so callers get
+ * to ResultKt.createFailure. Whenever the stored result is an Result.Failure, it is read as failure, so callers get
  * false or null instead of an exception. getHomeLauncherPackages combines the HOME activities that
  * the system resolves with the fixed LAUNCHER_PACKAGES set.
  */
@@ -29,7 +29,7 @@ import java.util.Set;
 /** Launcher noti e utility sui pacchetti. */
 public abstract class LauncherUtils {
     /**
-     * Fixed package names of known TV launchers, built with j0.g_2.K and used by
+     * Fixed package names of known TV launchers, built with SetsKt.setOf and used by
      * getHomeLauncherPackages whether or not they are installed.
      */
     public static final Set LAUNCHER_PACKAGES = SetsKt.setOf(new String[]{"com.google.android.apps.tv.launcherx", "com.google.android.tvlauncher", "com.amazon.tv.launcher", "com.android.tv.launcher"});

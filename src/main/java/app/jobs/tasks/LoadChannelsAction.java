@@ -1,6 +1,6 @@
 /*
  * When called, builds an ActivationReportJob from the stored callback, activity, client, prefs and
- * state. It passes the job to G1.B_2.q together with the scope held in read, then returns
+ * state. It passes the job to BuildersKt.launch together with the scope held in read, then returns
  * Unit.INSTANCE. The field execute holds the HomePrefs and removeCallbacks holds the state.
  */
 package app.jobs.tasks;
@@ -42,7 +42,7 @@ public final class LoadChannelsAction implements Function0 {
         Function1 callback = this.onResult;
         MainActivity mainActivity = this.activity;
         // A new job is built on every call, so invoking this action twice hands two separate jobs
-        // to G1.B_2.q.
+        // to BuildersKt.launch.
         ActivationReportJob job = new ActivationReportJob(callback, mainActivity, remoteHomeClient, homePrefs, state);
         BuildersKt.launch(this.read, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
         return Unit.INSTANCE;

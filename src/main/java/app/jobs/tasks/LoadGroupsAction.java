@@ -1,6 +1,6 @@
 /*
  * When called, builds a MemoryCleanupTask from the activity in onClick, the list in read, the
- * counter in run and the state. It hands the task to G1.B_2.q with the scope held in service, then
+ * counter in run and the state. It hands the task to BuildersKt.launch with the scope held in service, then
  * returns Unit.INSTANCE. The list reference is passed on as it is, without being copied here.
  */
 package app.jobs.tasks;

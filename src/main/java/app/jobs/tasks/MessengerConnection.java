@@ -1,6 +1,6 @@
 /*
  * Service binding callbacks for RemoteHomeClient. On connect, it stores a Messenger for the
- * binder, publishes ConnectionState.ON and passes TRUE to connectedSignal.U. On disconnect, it
+ * binder, publishes ConnectionState.ON and passes TRUE to connectedSignal.complete. On disconnect, it
  * clears the messenger, publishes OFF, hands each pending reply a JSON object whose code is
  * OFFLINE, empties the map, and installs a new connectedSignal.
  */

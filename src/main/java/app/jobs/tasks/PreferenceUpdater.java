@@ -55,8 +55,8 @@ public final class PreferenceUpdater implements Function1 {
             }
             favorites.setValue(list);
             // The list is read back from state after setValue. LinkedHashSet then drops repeated
-            // names while keeping first-seen order, so [a, b, a] becomes {a, b} before p1.k_2.k0
-            // and the "|"-separated p1.k_2.b0 produce the "fav" string.
+            // names while keeping first-seen order, so [a, b, a] becomes {a, b} before CollectionsKt.toList
+            // and the "|"-separated CollectionsKt.joinToString produce the "fav" string.
             List list2 = (List) favorites.getValue();
             HomePrefs homePrefs2 = this.prefs;
             homePrefs2.getClass();

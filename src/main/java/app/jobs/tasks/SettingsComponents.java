@@ -54,7 +54,7 @@ import ui.HomeUiKt;
 public abstract class SettingsComponents {
   /**
    * Each palette value is computed once, at class initialisation, by passing the literal through
-   * Z.J_2.d; all composables below read these fields rather than recomputing them.
+   * ColorKt.Color; all composables below read these fields rather than recomputing them.
    */
   public static final long selectedColor  = ColorKt.Color(0xFF070A12L);
   public static final long pressedColor   = ColorKt.Color(0xFF111A2BL);
@@ -67,7 +67,7 @@ public abstract class SettingsComponents {
 
   /**
    * One HomeUiKt.roundedShape(14) value serves three roles: the default padding argument of focusBorder, the
-   * E1.j_2.l argument of focusCard, and the border argument of focusCard.
+   * ClipKt.clip argument of focusCard, and the border argument of focusCard.
    */
   public static final RoundedCornerShape cardPadding = HomeUiKt.roundedShape(14);
   public static final Arrangement.HorizontalOrVertical textStyle = HomeUiKt.spacedBy(12);
@@ -110,7 +110,7 @@ public abstract class SettingsComponents {
     }
     c.startReplaceGroup(1207011446);
     // c.rememberedValue() is compared with the Composer.Companion.getEmpty() sentinel. Only when it matches is a new
-    // SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()) built and handed to c.e0, so the flag starts as false. Each
+    // SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()) built and handed to c.updateRememberedValue, so the flag starts as false. Each
     // c.startReplaceGroup(...) here is paired with the c.endReplaceGroup() after it.
     Object cached = c.rememberedValue();
     Object empty = Composer.Companion.getEmpty();
@@ -167,14 +167,14 @@ public abstract class SettingsComponents {
     int changed,
     int defaults
   ) {
-    // Only title, sub and onClick go through the z1.h_2.e check; label is passed on without it.
+    // Only title, sub and onClick go through the Intrinsics.checkNotNullParameter check; label is passed on without it.
     Intrinsics.checkNotNullParameter(title, "title");
     Intrinsics.checkNotNullParameter(sub, "sub");
     Intrinsics.checkNotNullParameter(onClick, "onClick");
     c.startRestartGroup(750122544);
     // Each parameter owns a slot of changed: label mask 6, title 48, sub 384, modifier 3072,
     // weight 24576, enabled 196608, large 1572864, onClick 12582912. When the caller left a slot
-    // zero, the c.f/c.c/c.g/c.h result picks the slot's higher bit (e.g. 4 for label) when true
+    // zero, the c.changed/c.c/c.g/c.changedInstance result picks the slot's higher bit (e.g. 4 for label) when true
     // and the lower one (e.g. 2) when false.
     int dirty = changed;
     if ((changed & 6) == 0) {
@@ -232,7 +232,7 @@ public abstract class SettingsComponents {
       if ((defaults & 64) != 0) {
         large = false;
       }
-      // weight goes into b_2.c together with the caller's modifier before focusBorder wraps it.
+      // weight goes into HomeUiKt.height together with the caller's modifier before focusBorder wraps it.
       // Passing defaults 1 makes the null padding fall back to cardPadding.
       Modifier cardModifier = focusBorder(
         HomeUiKt.height(modifier, weight),
@@ -242,12 +242,12 @@ public abstract class SettingsComponents {
       );
 
       // enabled alone chooses both colours. The enabled border is highlightColor passed through
-      // Z.t_2.b with 0.5F.
+      // HomeUiKt.copyAlpha with 0.5F.
       long cardColor = enabled ? ColorKt.Color(4279513119L) : pressedColor;
       long borderCol = enabled ? HomeUiKt.copyAlpha(highlightColor, 0.5F) : ColorKt.Color(587202559);
       // Each call wraps the previous result, so the chain runs focus highlight,
-      // ClipKt.clip(cardPadding), cardColor background, width-1 border, the j0.c_2.x click handler
-      // with onClick, and finally b_2.g with 16 and 12.
+      // ClipKt.clip(cardPadding), cardColor background, width-1 border, the HomeUiKt.clickableModifier click handler
+      // with onClick, and finally HomeUiKt.padding with 16 and 12.
       cardModifier = ClipKt.clip(cardModifier, cardPadding);
       cardModifier = HomeUiKt.background(cardModifier, cardColor, RectangleShapeKt.getRectangleShape());
       cardModifier = HomeScreens.withBorder(cardModifier, 1, borderCol, cardPadding);
@@ -257,7 +257,7 @@ public abstract class SettingsComponents {
         12
       );
       // The box is emitted in a fixed order. c.startReusableNode() opens it, then c.createNode(factory) runs when c.getInserting() is
-      // true and c.useNode() runs otherwise. After that, G.d_2.O sets the policy (ComposeUiNode.Companion.getSetMeasurePolicy()), the
+      // true and c.useNode() runs otherwise. After that, the Updater set sets the policy (ComposeUiNode.Companion.getSetMeasurePolicy()), the
       // localMap (ComposeUiNode.Companion.getSetResolvedCompositionLocals()), the compositeKey hash and the composed modifier (ComposeUiNode.Companion.getSetModifier()). The
       // column and every later composable repeat this sequence.
       MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -276,7 +276,7 @@ public abstract class SettingsComponents {
       if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), localMap)) { c.updateRememberedValue(localMap); c.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
       Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The hash is rewritten only when c.getInserting() is true or c.rememberedValue() differs from compositeKey according
-      // to z1.h_2.a.
+      // to Intrinsics.areEqual.
       if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), compositeKey)) {
         c.updateRememberedValue(Integer.valueOf(compositeKey)); c.apply(Integer.valueOf(compositeKey), setCompositeKeyHash);
       }
@@ -360,7 +360,7 @@ public abstract class SettingsComponents {
         120786
       );
       // sub must be non-null, so an empty string is how a caller drops the sub line. The
-      // c.U/c.endReplaceGroup() pair brackets the conditional text.
+      // c.startReplaceGroup/c.endReplaceGroup() pair brackets the conditional text.
       c.startReplaceGroup(1253286580);
       if (sub.length() > 0) {
         long subSize = large ? TextUnitKt.getSp(14) : TextUnitKt.getSp(12);
@@ -426,7 +426,7 @@ public abstract class SettingsComponents {
     } else {
       // The same height of 5 is used for the track and the fill.
       float barHeight = 5;
-      // The caller's modifier affects only the track: b_2.c(modifier, 5), E1.j_2.l with
+      // The caller's modifier affects only the track: HomeUiKt.height(modifier, 5), ClipKt.clip with
       // HomeUiKt.roundedShape(3), then the translucent ColorKt.Color(872415231) background in shape RectangleShapeKt.getRectangleShape().
       Modifier track = ClipKt.clip(HomeUiKt.height(modifier, barHeight), HomeUiKt.roundedShape(3));
       long trackColor = ColorKt.Color(872415231);
@@ -459,7 +459,7 @@ public abstract class SettingsComponents {
         barHeight
       );
       fill = HomeUiKt.background(fill, highlightColor, shape);
-      // r.l_2.a emits the fill inside the track box, and the following c.endNode() closes that box.
+      // BoxKt.Box emits the fill inside the track box, and the following c.endNode() closes that box.
       BoxKt.Box(fill, c, 0);
       c.endNode();
     }
@@ -497,7 +497,7 @@ public abstract class SettingsComponents {
         subtitle = null;
       }
 
-      // The row is built from Modifier.Companion with b_2.a(…, 1.0F) and b_2.i(…, 0, 0, 8, 7), independent of
+      // The row is built from Modifier.Companion with SizeKt.fillMaxWidth(…, 1.0F) and HomeUiKt.padding(…, 0, 0, 8, 7), independent of
       // the modifier argument.
       Modifier rowModifier = HomeUiKt.padding(
         SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, 8, 7);
@@ -638,8 +638,8 @@ public abstract class SettingsComponents {
         modifier = Modifier.Companion;
       }
 
-      // corner 10 is used three times: as the focusBorder shape, as the E1.j_2.l argument and as
-      // the second b_2.g value. Because defaults is 0, focusBorder keeps HomeUiKt.roundedShape(10) instead of
+      // corner 10 is used three times: as the focusBorder shape, as the ClipKt.clip argument and as
+      // the second HomeUiKt.padding value. Because defaults is 0, focusBorder keeps HomeUiKt.roundedShape(10) instead of
       // cardPadding.
       float corner = 10;
       Modifier buttonModifier = ClipKt.clip(
@@ -720,7 +720,7 @@ public abstract class SettingsComponents {
     int changed,
     int defaults
   ) {
-    // Only v goes through the z1.h_2.e check; label is passed to the text call without it.
+    // Only v goes through the Intrinsics.checkNotNullParameter check; label is passed to the text call without it.
     Intrinsics.checkNotNullParameter(v, "v");
     c.startRestartGroup(-730580043);
     int dirty = changed;
@@ -747,7 +747,7 @@ public abstract class SettingsComponents {
         color = lightColor;
       }
 
-      // The row is built from Modifier.Companion with b_2.a(…, 1.0F) and b_2.h(…, 0, 3, 1) and takes no
+      // The row is built from Modifier.Companion with SizeKt.fillMaxWidth(…, 1.0F) and HomeUiKt.padding(…, 0, 3, 1) and takes no
       // caller modifier.
       Modifier rowModifier = HomeUiKt.padding(
         SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 3, 1);

@@ -1,7 +1,7 @@
 /*
  * Adapts a single-argument callback to a state write, choosing the branch by the kind fixed at
  * construction and always returning Unit.INSTANCE. Kinds 0 to 3 store a HomeTab, 4 a PlayerStatus and 5
- * a String passed through F1.c_2.v0 with 60. Any other kind, such as 6 from focusBorder, turns a
+ * a String passed through StringsKt.take with 60. Any other kind, such as 6 from focusBorder, turns a
  * focus value into a Boolean.
  */
 package app.jobs.tasks;
@@ -30,7 +30,7 @@ public final class StateSetter implements Function1 {
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        // Kinds 0, 1, 2 and 3 behave identically: each casts to HomeTab, checks it with z1.h_2.e
+        // Kinds 0, 1, 2 and 3 behave identically: each casts to HomeTab, checks it with Intrinsics.checkNotNullParameter
         // and stores it.
         int i = this.kind;
         if (i == 0) {

@@ -55,7 +55,7 @@ import org.json.JSONObject;
 
 public final class MainActivity extends k_2 {
     /**
-     * Created in onCreate. onStart and onStop fail through h_2.h if it is still null.
+     * Created in onCreate. onStart and onStop fail through Intrinsics.throwUninitializedPropertyAccessException if it is still null.
      */
     public RemoteHomeClient bridge;
     public final MutableIntState resumeCounter = SnapshotIntStateKt.mutableIntStateOf(0);
@@ -264,7 +264,7 @@ public final class MainActivity extends k_2 {
             }
             // Cleared after answering, so a reply arriving later finds no matching request.
             pending.clear();
-            // ready is replaced with a new n_2(true) on which R(null) has been called, for the
+            // ready is replaced with a new CompletableDeferred(), for the
             // next connection to use.
             CompletableDeferred ready = CompletableDeferredKt.CompletableDeferred((Job) null);
             remoteHomeClient.connectedSignal = ready;
