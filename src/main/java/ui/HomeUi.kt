@@ -40,12 +40,19 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -232,6 +239,7 @@ fun SearchScreen(activity: MainActivity, client: RemoteHomeClient, apps: List<Ap
     val searching = remember { mutableStateOf(false) }
     val empty = remember { mutableStateOf("") }
     val focus = remember { FocusRequester() }
+    val focusManager = LocalFocusManager.current
     val text = stripDiacritics(query.value.trim())
     val notStart = StartIntentLambda(3, text)
     val notExact = StartIntentLambda(2, text)
@@ -251,6 +259,8 @@ fun SearchScreen(activity: MainActivity, client: RemoteHomeClient, apps: List<Ap
         BasicTextField(
             query.value, StateSetter(query, 5) as (String) -> Unit,
             SettingsComponents.focusBorder(Modifier.fillMaxWidth().focusRequester(focus), null, currentComposer, 1)
+                // A remote's DOWN leaves the field for the results.
+                .onPreviewKeyEvent { it.type == KeyEventType.KeyDown && it.key == Key.DirectionDown && focusManager.moveFocus(FocusDirection.Down) }
                 .background(color(SettingsComponents.pressedColor)).padding(14.dp),
             textStyle = TextStyle(color(SettingsComponents.lightColor), 20.sp), singleLine = true,
             cursorBrush = SolidColor(color(SettingsComponents.highlightColor)),
