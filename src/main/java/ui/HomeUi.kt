@@ -193,10 +193,8 @@ fun InfoCard(icon: String, title: String, subtitle: String, onClick: () -> Any?)
 fun FavoritesPicker(activity: MainActivity, apps: List<AppEntry>, favourites: List<String>, onEdit: () -> Unit) {
     val focus = remember { FocusRequester() }
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(24.dp)) {
-            SettingsComponents.sectionHeader("App", Modifier, "${apps.size} app installate", currentComposer, 0, 0)
-            SettingsComponents.actionButton("Modifica preferiti", false, Modifier, onEdit, currentComposer, 0, 0)
-        }
+        SettingsComponents.sectionHeader("App", Modifier, "${apps.size} app installate", currentComposer, 0, 0)
+        SettingsComponents.actionButton("Modifica preferiti", false, Modifier, onEdit, currentComposer, 0, 0)
         @Suppress("UNCHECKED_CAST")
         LazyVerticalGrid(GridCells.Adaptive(200.dp), content = GridContent(apps, favourites, focus, activity) as LazyGridScope.() -> Unit)
     }
@@ -208,10 +206,8 @@ fun FavoritesPicker(activity: MainActivity, apps: List<AppEntry>, favourites: Li
 fun FavoritesDialog(apps: List<AppEntry>, favourites: List<String>, onToggle: (String) -> Unit, onDone: () -> Unit) {
     val focus = remember { FocusRequester() }
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(24.dp)) {
-            SettingsComponents.sectionHeader("Preferiti", Modifier, "OK per aggiungere o togliere", currentComposer, 0, 0)
-            SettingsComponents.actionButton("Fine", true, Modifier, onDone, currentComposer, 0, 0)
-        }
+        SettingsComponents.sectionHeader("Preferiti", Modifier, "OK per aggiungere o togliere", currentComposer, 0, 0)
+        SettingsComponents.actionButton("Fine", true, Modifier, onDone, currentComposer, 0, 0)
         @Suppress("UNCHECKED_CAST")
         LazyVerticalGrid(GridCells.Adaptive(260.dp), content = GridContent(ArrayList(apps), favourites, focus, onToggle) as LazyGridScope.() -> Unit)
     }

@@ -1,0 +1,46 @@
+package app.valrivio.home
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Search: apps by the start of the name, the player's content, and the empty results. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    private fun Tv.search(text: String) {
+        press("UP", "RIGHT", "RIGHT", "OK")
+        type(text)
+    }
+
+    @Test
+    fun findsAppsAndPlayerContent() {
+        val tv = Tv { installApp(it, "com.example.retecinema", "Rete Cinema"); installApp(it, "com.example.meteo", "Meteo") }
+        tv.search("rete")
+        val found = tv.texts().dropWhile { it != "VK Player" }
+        assertTrue(found.toString(), found.containsAll(listOf("Rete Cinema", "Canali", "Rete Uno", "Rete Due")))
+        assertFalse("Meteo" in found)
+        tv.press("DOWN")
+        assertEquals(listOf("Rete Cinema"), tv.focused())
+        tv.press("DOWN", "OK")
+        val open = tv.started().single()
+        assertEquals("Rete Uno", open.getStringExtra("rp_title"))
+        assertEquals("101", open.getStringExtra("rp_b"))
+    }
+
+    @Test
+    fun saysWhenNothingIsFound() {
+        val tv = Tv()
+        tv.search("zz")
+        assertTrue("Nessun risultato" in tv.texts())
+    }
+
+    @Test
+    fun saysWhenThePlayerCannotBeReached() {
+        val tv = Tv(options { offline = true }, ::cacheActivation)
+        tv.search("zz")
+        assertTrue("VK Player non raggiungibile" in tv.texts())
+    }
+}
