@@ -103,7 +103,7 @@ private val tabs = listOf(
 /** One button per tab, the selected one highlighted, then one that opens VK Player. */
 @Composable
 fun NavigationRail(tab: HomeTab, status: PlayerStatus, connection: ConnectionState, onTab: (HomeTab) -> Unit, activity: MainActivity) {
-    Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+    Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(6.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
         for ((target, label) in tabs) {
             SettingsComponents.actionButton(label, tab == target, Modifier, { onTab(target) }, currentComposer, 0, 0)
         }
@@ -142,15 +142,15 @@ fun HomeContent(activity: MainActivity, guide: GuideResult, favouriteApps: List<
                 AppListItem(app, false, if (i == 0) Modifier.focusRequester(focus) else Modifier, AppLaunchAction(app, activity, 0))
             }
             SettingsComponents.focusCard("▦", "Tutte le app", "", if (favouriteApps.isEmpty()) Modifier.focusRequester(focus) else Modifier,
-                0f, false, false, { onTab(HomeTab.APPS) }, currentComposer, 0, 112)
+                110f, false, false, { onTab(HomeTab.APPS) }, currentComposer, 0, 96)
         }
         if (guide.recentChannels.isNotEmpty()) shelf("Canali recenti") {
             for (channel in guide.recentChannels) InfoCard("▢", channel.title, onAir(guide, channel.b) ?: "Canale", OpenContentAction(activity, channel, 0))
         }
         if (guide.resume.isNotEmpty()) shelf("Continua a guardare") {
             for (item in guide.resume) Column(Modifier.width(240.dp)) {
-                SettingsComponents.focusCard("▶", item.title, if (item.type == "MOVIE") "Film" else "Serie", Modifier, 0f, false, false,
-                    OpenContentAction(activity, item, 0), currentComposer, 0, 112)
+                SettingsComponents.focusCard("▶", item.title, if (item.type == "MOVIE") "Film" else "Serie", Modifier, 110f, false, false,
+                    OpenContentAction(activity, item, 0), currentComposer, 0, 96)
                 SettingsComponents.progressBar(if (item.dur > 0) item.pos.toFloat() / item.dur else 0f, Modifier.padding(top = 6.dp), currentComposer, 0)
             }
         }
@@ -169,7 +169,7 @@ fun HomeContent(activity: MainActivity, guide: GuideResult, favouriteApps: List<
 @Composable
 fun TelevisionScreen(activity: MainActivity, guide: GuideResult, status: PlayerStatus, onTab: (HomeTab) -> Unit) {
     val focus = remember { FocusRequester() }
-    Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+    Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(8.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
         deckCard("TV", "Canali in diretta", "${status.lists} liste", Modifier.focusRequester(focus)) { openScreen(activity, "live") }
         deckCard("Film", "Catalogo film", "") { openScreen(activity, "movies") }
         deckCard("Serie", "Catalogo serie", "") { openScreen(activity, "series") }
@@ -186,7 +186,7 @@ fun TelevisionScreen(activity: MainActivity, guide: GuideResult, status: PlayerS
 @Composable
 fun WelcomeScreen(activity: MainActivity, onTab: (HomeTab) -> Unit) {
     val focus = remember { FocusRequester() }
-    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(24.dp)) {
+    Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(24.dp)) {
         deckCard("TV", "Apri VK Player", "", Modifier.focusRequester(focus)) { openPlayer(activity) }
         deckCard("App", "Tutte le app", "") { onTab(HomeTab.APPS) }
         deckCard("Cerca", "App e contenuti", "") { onTab(HomeTab.SEARCH) }
@@ -201,7 +201,8 @@ private fun deckCard(label: String, title: String, sub: String, modifier: Modifi
 @Composable
 private fun shelf(title: String, items: @Composable () -> Unit) = Column {
     SettingsComponents.sectionHeader(title, Modifier, null, currentComposer, 0, 4)
-    Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(12.dp)) { items() }
+    // The padding leaves room for the focused element's border and scale.
+    Row(Modifier.horizontalScroll(rememberScrollState()).padding(8.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) { items() }
 }
 
 /** Title of the programme on air on a channel, from the guide. */

@@ -26,6 +26,8 @@ class AppsTest {
         assertEquals(order.sorted(), order)
         assertTrue(-1 !in order)
         assertEquals(listOf("Alfa"), tv.focused())
+        // Each tile shows the app's launcher icon.
+        assertTrue(tv.images().containsAll(listOf("Alfa", "beta", "zeta")))
         tv.press("OK")
         assertEquals("com.example.alfa", tv.started().single().component!!.packageName)
         // The player's own tile opens it through its TV launch intent.

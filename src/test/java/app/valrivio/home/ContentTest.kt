@@ -15,7 +15,10 @@ class ContentTest {
         tv.press("UP", "RIGHT", "RIGHT", "RIGHT", "OK")
         val texts = tv.texts()
         assertTrue(texts.containsAll(listOf("Rete Uno", "Canale Notizie", "Sport Uno", "Estate al mare", "Il segreto del faro")))
-        assertEquals("Rete Uno", tv.focused()[1])
+        // The card shows the programme on air from the guide, not the plain "Canale".
+        val card = tv.focused()
+        assertEquals("Rete Uno", card[1])
+        assertTrue(card[2] != "Canale" && card[2].isNotEmpty())
         tv.press("OK")
         val open = tv.started().single()
         assertEquals("app.valrivio", open.getPackage())

@@ -123,6 +123,9 @@ class Tv(options: PlayerStandIn.Options = PlayerStandIn.Options(), setup: (Appli
     /** Every text on screen, in order. */
     fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
+    /** The descriptions of the images on screen. */
+    fun images(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
     /** The texts inside the focused element. */
     fun focused(): List<String> = nodes().lastOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }?.let(::textsOf).orEmpty()
 }
