@@ -1,5 +1,8 @@
 package app.valrivio.home
 
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,6 +37,20 @@ class SearchTest {
     fun saysWhenNothingIsFound() {
         val tv = Tv()
         tv.search("zz")
+        assertTrue("Nessun risultato" in tv.texts())
+    }
+
+    @Test
+    fun showsSearchingUntilThePlayerAnswers() {
+        val tv = Tv()
+        // A player that takes the request and stays silent: the launcher waits for it.
+        tv.activity.bridge.serviceMessenger = Messenger(Handler(Looper.getMainLooper()) { true })
+        tv.search("sport")
+        assertTrue("Cerco…" in tv.texts())
+        // Compose's effects wait in real time: give the 2.5 s reply timeout the time it needs.
+        val until = System.currentTimeMillis() + 10_000
+        while ("Cerco…" in tv.texts() && System.currentTimeMillis() < until) tv.settle(500)
+        assertFalse("Cerco…" in tv.texts())
         assertTrue("Nessun risultato" in tv.texts())
     }
 

@@ -32,6 +32,24 @@ class SettingsTest {
     }
 
     @Test
+    fun systemSettingsOpenFromTheSettingsPage() {
+        val tv = Tv()
+        tv.openSettings()
+        tv.press("DOWN", "DOWN", "DOWN")
+        assertEquals(listOf("Avvio all'accensione"), tv.focused())
+        tv.press("OK")
+        val overlay = tv.started().single()
+        assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", overlay.action)
+        assertEquals("package:app.valrivio.home", overlay.dataString)
+        assertTrue(tv.prefs.getBoolean("boot_start", false))
+        tv.press("DOWN", "OK")
+        assertEquals("android.settings.ACCESSIBILITY_SETTINGS", tv.started().single().action)
+        assertEquals("Accessibilità → VK Home · tasto Home → attiva", tv.lastToast())
+        tv.press("DOWN", "OK")
+        assertEquals("android.settings.HOME_SETTINGS", tv.started().single().action)
+    }
+
+    @Test
     fun deckLayoutOpensThePlayerSections() {
         val tv = Tv { it.getSharedPreferences("home", 0).edit().putString("layout", "deck").commit() }
         assertTrue(tv.texts().containsAll(listOf("Canali in diretta", "2 liste", "Catalogo film", "Catalogo serie", "Rete Due")))
