@@ -1,5 +1,5 @@
 /*
- * Default value of a composition local, chosen by kind: kind 1 is the focusedState default, false.
+ * Default value of a composition local; kind 1, the focusedState default, is false.
  */
 package app.jobs.tasks;
 
@@ -14,9 +14,6 @@ public final class DefaultValueFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        switch (this.kind) {
-            default:
-                return Boolean.FALSE;
-        }
+        return Boolean.FALSE;
     }
 }

@@ -10,7 +10,6 @@ import android.content.Context
 import android.os.PowerManager
 import android.os.SystemClock
 import android.util.Log
-import android.view.MotionEvent
 import app.valrivio.home.FireHomeService
 import app.valrivio.home.MainActivity
 

@@ -13,26 +13,4 @@ public final class EpgEntry {
         this.start = start;
         this.end = end;
     }
-
-    @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
-            return true;
-        }
-        if (!(obj instanceof EpgEntry)) {
-            return false;
-        }
-        EpgEntry entry = (EpgEntry) obj;
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.title, entry.title) && this.start == entry.start && this.end == entry.end;
-    }
-
-    @Override
-    public final int hashCode() {
-        return ((this.title.hashCode() * 31) + (int) (this.start ^ (this.start >>> 32))) * 31 + (int) (this.end ^ (this.end >>> 32));
-    }
-
-    @Override
-    public final String toString() {
-        return "EpgEntry(title=" + this.title + ", start=" + this.start + ", end=" + this.end + ")";
-    }
 }

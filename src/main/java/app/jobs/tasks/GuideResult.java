@@ -25,32 +25,4 @@ public final class GuideResult {
         this.programs = programs;
         this.matches = matches;
     }
-
-    @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
-            return true;
-        }
-        if (!(obj instanceof GuideResult)) {
-            return false;
-        }
-        GuideResult other = (GuideResult) obj;
-        return this.favoriteChannels.equals(other.favoriteChannels) && this.favoriteMovies.equals(other.favoriteMovies)
-                && this.recentChannels.equals(other.recentChannels) && this.resume.equals(other.resume)
-                && this.programs.equals(other.programs) && this.matches.equals(other.matches);
-    }
-
-    @Override
-    public final int hashCode() {
-        int result = this.favoriteChannels.hashCode() * 31 + this.favoriteMovies.hashCode();
-        result = (result * 31 + this.recentChannels.hashCode()) * 31 + this.resume.hashCode();
-        return (result * 31 + this.programs.hashCode()) * 31 + this.matches.hashCode();
-    }
-
-    @Override
-    public final String toString() {
-        return "GuideResult(favoriteChannels=" + this.favoriteChannels + ", favoriteMovies=" + this.favoriteMovies
-                + ", recentChannels=" + this.recentChannels + ", resume=" + this.resume + ", programs=" + this.programs
-                + ", matches=" + this.matches + ")";
-    }
 }
