@@ -336,7 +336,7 @@ fun SettingsScreen(activity: MainActivity, prefs: HomePrefs, layout: String, ani
             false, Modifier, BootStartAction(prefs, overlay, activity, refresh), currentComposer, 0, 0)
         SettingsComponents.actionButton(if (keyService) "Tasto Home: attivo" else "Tasto Home", false, Modifier,
             HomeKeySetupAction(fireOs, activity, prefs, keyService, refresh), currentComposer, 0, 0)
-        SettingsComponents.actionButton("Home predefinita", false, Modifier, { activity.openHomeSettings() }, currentComposer, 0, 0)
+        SettingsComponents.actionButton("Home predefinita", false, Modifier, ActivityActionLambda(activity, 11), currentComposer, 0, 0)
         SettingsComponents.actionButton("Preferiti", false, Modifier, onFavourites, currentComposer, 0, 0)
     }
     LaunchedEffect(Unit, PostponedTask100(focus))

@@ -42,21 +42,7 @@ public class k_2 extends ComponentActivity implements ViewModelStoreOwner, Saved
         return Unit.INSTANCE;
     }));
     public final Lazy<z_2> t = LazyKt.lazy(() -> {
-        z_2 dispatcher = new z_2(() -> {
-            // Before API 26 the platform back can throw once the state is saved; those two
-            // errors are ignored.
-            try {
-                super.onBackPressed();
-            } catch (IllegalStateException ex) {
-                if (!Intrinsics.areEqual(ex.getMessage(), "Can not perform this action after onSaveInstanceState")) {
-                    throw ex;
-                }
-            } catch (NullPointerException ex) {
-                if (!Intrinsics.areEqual(ex.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
-                    throw ex;
-                }
-            }
-        });
+        z_2 dispatcher = new z_2(() -> super.onBackPressed());
         if (Build.VERSION.SDK_INT >= 33) {
             if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 new Handler(Looper.getMainLooper()).post(() -> getLifecycle().addObserver(new f_2(dispatcher, this)));
