@@ -102,10 +102,10 @@ class ContentRepositoryTest {
         assertEquals(listOf(2700L, 6300L), guide.resume[0].let { listOf(it.pos, it.dur) })
         // Live tracks first, then favourites, one per channel, six at most: 107 is left out.
         assertEquals(setOf("102", "104", "101", "103", "105", "106"), guide.programs.keys)
+        // Slots are kept as the reply gives them.
+        val epg = player.answer(5, JSONObject().put("keys", JSONArray(guide.programs.keys))).getJSONObject("epg")
         guide.programs.forEach { (key, slots) ->
-            val titles = catalogue.getJSONObject("programmes").getJSONArray(key).let { a -> List(a.length()) { a.getString(it) } }
-            assertEquals(5, slots.size)
-            assertTrue(slots.all { it.title in titles && it.end > it.start })
+            assertEquals(epg.getJSONArray(key).toString(), JSONArray(slots.map { JSONObject().put("t", it.title).put("s", it.start).put("e", it.end) }).toString())
         }
         assertEquals(listOf("Aquile - Leoni", "Delfini - Orsi", "Falchi - Tori"), guide.matches.map { it.title })
         assertEquals("104", guide.matches[0].channel.b)

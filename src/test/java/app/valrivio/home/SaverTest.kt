@@ -6,8 +6,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.text.SimpleDateFormat
-import java.util.Date
 
 /** The screen saver comes after the idle minutes and the next key only wakes the screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,7 +18,7 @@ class SaverTest {
         tv.settle(60_000)
         assertFalse(tv.texts().any(time::matches))
         tv.settle(60_000)
-        assertTrue(SimpleDateFormat("HH:mm").format(Date()) in tv.texts() || tv.texts().any(time::matches))
+        assertTrue(tv.texts().any(time::matches))
         // The waking key is swallowed: it does not move the focus or open anything.
         tv.press("UP")
         assertFalse(tv.texts().any(time::matches))

@@ -65,6 +65,7 @@ class SettingsTest {
         assertTrue(tv.texts().containsAll(listOf("Apri VK Player", "Tutte le app", "App e contenuti")))
         assertFalse("Canali recenti" in tv.texts())
         tv.press("RIGHT", "RIGHT", "OK")
-        assertTrue(tv.texts().contains("Cerca") && tv.focused().isEmpty())
+        tv.type("rete")
+        assertTrue(tv.texts().containsAll(listOf("Canali", "Rete Uno")))
     }
 }
