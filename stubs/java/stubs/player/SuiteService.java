@@ -36,6 +36,8 @@ public final class SuiteService extends Service {
     public String lastError;
     /** Time of the last error, epoch milliseconds. */
     public long lastErrorAt;
+    /** False while the player is hung: requests are taken and never answered. */
+    public boolean answering = true;
     public final Messenger messenger = new Messenger(new RequestHandler(this));
 
     @Override
@@ -180,6 +182,9 @@ public final class SuiteService extends Service {
 
         @Override
         public void handleMessage(Message msg) {
+            if (!service.answering) {
+                return;
+            }
             Bundle data = msg.getData();
             JSONObject reply;
             int id;
