@@ -50,7 +50,6 @@ import app.valrivio.home.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import nav.openPlayer
 import nav.openScreen
 
 fun withBorder(modifier: Modifier, width: Float, color: Long, shape: Shape) = modifier.border(width.dp, Color(color.toULong()), shape)
@@ -187,7 +186,7 @@ fun TelevisionScreen(activity: MainActivity, guide: GuideResult, status: PlayerS
 fun WelcomeScreen(activity: MainActivity, onTab: (HomeTab) -> Unit) {
     val focus = remember { FocusRequester() }
     Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(24.dp)) {
-        deckCard("TV", "Apri VK Player", "", Modifier.focusRequester(focus)) { openPlayer(activity) }
+        deckCard("TV", "Apri VK Player", "", Modifier.focusRequester(focus), ActivityActionLambda(activity, 12))
         deckCard("App", "Tutte le app", "") { onTab(HomeTab.APPS) }
         deckCard("Cerca", "App e contenuti", "") { onTab(HomeTab.SEARCH) }
     }

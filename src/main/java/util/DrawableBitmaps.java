@@ -1,21 +1,18 @@
 /*
- * Draws a Drawable into a new bitmap of the given size.
+ * Draws a Drawable into a bitmap of the given size, through core-ktx's Drawable.toBitmap.
  */
 package util;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+
+import androidx.core.graphics.drawable.DrawableKt;
 
 public final class DrawableBitmaps {
     private DrawableBitmaps() {
     }
 
     public static Bitmap toBitmap(Drawable drawable, int width, int height) {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        drawable.setBounds(0, 0, width, height);
-        drawable.draw(canvas);
-        return bitmap;
+        return DrawableKt.toBitmap(drawable, width, height, null);
     }
 }

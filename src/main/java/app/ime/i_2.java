@@ -51,7 +51,13 @@ public final class i_2 implements ViewTreeObserver.OnDrawListener, Runnable, Exe
                 decorView.postInvalidate();
             }
         } else {
-            decorView.postOnAnimation(() -> { Runnable task = this.e; if (task != null) { task.run(); this.e = null; } });
+            decorView.postOnAnimation(() -> {
+                Runnable task = this.e;
+                if (task != null) {
+                    task.run();
+                    this.e = null;
+                }
+            });
         }
     }
 
