@@ -49,6 +49,8 @@ public final class PlayerStandIn {
     /** Returns the bound service, or null when absent or offline. */
     public static SuiteService install(Application app, Options opts) {
         ShadowApplication shadowApp = shadowOf(app);
+        // As on a device, unbindService calls no onServiceDisconnected.
+        shadowApp.setUnbindServiceCallsOnServiceDisconnected(false);
         // On a device, binding to a package that is missing, or whose service cannot start, fails.
         if (opts.absent || opts.offline) {
             shadowApp.declareActionUnbindable(BIND_ACTION);

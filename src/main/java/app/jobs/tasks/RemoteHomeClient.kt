@@ -46,6 +46,8 @@ class RemoteHomeClient(val context: Context) {
         bound = runCatching { context.bindService(intent, connection, Context.BIND_AUTO_CREATE) }
             .getOrDefault(false)
         if (!bound) {
+            // A failed bind still holds the connection until it is unbound.
+            runCatching { context.unbindService(connection) }
             connectionState.value = ConnectionState.MISSING
             connectedSignal.complete(false)
         }
