@@ -6,6 +6,7 @@
  */
 package app.ime
 
+import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -17,21 +18,21 @@ class ImeLifecycleObserver(val context: k_2) : LifecycleEventObserver {
         /**
          * One helper is shared by all observers and created on first use.
          */
-        val helperLazy = lazy(n_2.e)
+        val helperLazy = lazy(InputMethodFieldsFactory.instance)
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event != Lifecycle.Event.ON_DESTROY) return
-        val imm = context.getSystemService("input_method") as InputMethodManager
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         val helper = helperLazy.value
-        val fields = helper.b(imm) ?: return
-        val isActiveFor = synchronized(fields) {
-            val servedView = helper.c(imm) ?: return
+        val lock = helper.getLock(imm) ?: return
+        val nextViewCleared = synchronized(lock) {
+            val servedView = helper.getServedView(imm) ?: return
             // Continues only once the served view has left its window.
             if (servedView.isAttachedToWindow) return
-            helper.a(imm)
+            helper.clearNextServedView(imm)
         }
         // Called only for its effect on the manager's state
-        if (isActiveFor) imm.isActive
+        if (nextViewCleared) imm.isActive
     }
 }
