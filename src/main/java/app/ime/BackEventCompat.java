@@ -1,6 +1,6 @@
 /*
  * Keeps touch x, touch y, progress and swipe edge copied from a platform BackEvent in final
- * fields. The values are read once in the constructor through the a singleton, so later reads
+ * fields. The values are read once in the constructor through the Api34Impl singleton, so later reads
  * never touch the platform object. toString lists the four values in braces.
  */
 package app.ime;
@@ -17,11 +17,11 @@ public final class BackEventCompat {
 
     public BackEventCompat(BackEvent backEvent) {
         Intrinsics.checkNotNullParameter(backEvent, "backEvent");
-        a helper = a.a;
-        float touchX = helper.d(backEvent);
-        float touchY = helper.e(backEvent);
-        float progress = helper.b(backEvent);
-        int swipeEdge = helper.c(backEvent);
+        Api34Impl helper = Api34Impl.INSTANCE;
+        float touchX = helper.getTouchX(backEvent);
+        float touchY = helper.getTouchY(backEvent);
+        float progress = helper.getProgress(backEvent);
+        int swipeEdge = helper.getSwipeEdge(backEvent);
         this.touchX = touchX;
         this.touchY = touchY;
         this.progress = progress;

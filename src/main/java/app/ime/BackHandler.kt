@@ -1,5 +1,5 @@
 /*
- * Compose back handler over the z_2 dispatcher that k_2 puts on its decor view. While it is in the
+ * Compose back handler over the OnBackPressedDispatcher dispatcher that k_2 puts on its decor view. While it is in the
  * composition and the owner is started, back runs the latest onBack, as long as enabled is true.
  */
 package app.ime
@@ -17,24 +17,24 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {
     val currentOnBack by rememberUpdatedState(onBack)
     val backCallback = remember {
-        object : r_2(enabled) {
-            override fun a() {
+        object : OnBackPressedCallback(enabled) {
+            override fun handleOnBackPressed() {
                 currentOnBack()
             }
         }
     }
     SideEffect {
-        backCallback.a = enabled
-        backCallback.c?.invoke()
+        backCallback.isEnabled = enabled
+        backCallback.enabledChangedCallback?.invoke()
     }
-    // The nearest A_2 up the view tree, through B_2's parent (f) and tag (g) lookups.
-    val owner = generateSequence<Any>(LocalView.current, B_2.f).mapNotNull(B_2.g).firstOrNull() as A_2?
-    val backDispatcher = checkNotNull(owner) { "No A_2 was set on the view tree" }.onBackPressedDispatcher
+    // The nearest OnBackPressedDispatcherOwner up the view tree, through ViewTreeLookup's parent (PARENT) and tag (OWNER) lookups.
+    val owner = generateSequence<Any>(LocalView.current, ViewTreeLookup.PARENT).mapNotNull(ViewTreeLookup.OWNER).firstOrNull() as OnBackPressedDispatcherOwner?
+    val backDispatcher = checkNotNull(owner) { "No OnBackPressedDispatcherOwner was set on the view tree" }.onBackPressedDispatcher
     val lifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(lifecycleOwner, backDispatcher) {
-        backDispatcher.a(lifecycleOwner, backCallback)
+        backDispatcher.addCallback(lifecycleOwner, backCallback)
         onDispose {
-            backCallback.b.forEach { (it as x_2).a() }
+            backCallback.cancellables.forEach { (it as BackCallbackCancellable).cancel() }
         }
     }
 }

@@ -32,7 +32,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public class k_2 extends ComponentActivity implements ViewModelStoreOwner, SavedStateRegistryOwner, A_2 {
+public class k_2 extends ComponentActivity implements ViewModelStoreOwner, SavedStateRegistryOwner, OnBackPressedDispatcherOwner {
     public final c_2 e = new c_2();
     public final SavedStateRegistryController g = SavedStateRegistryController.create(this);
     public ViewModelStore h;
@@ -41,13 +41,13 @@ public class k_2 extends ComponentActivity implements ViewModelStoreOwner, Saved
         reportFullyDrawn();
         return Unit.INSTANCE;
     }));
-    public final Lazy<z_2> t = LazyKt.lazy(() -> {
-        z_2 dispatcher = new z_2(() -> super.onBackPressed());
+    public final Lazy<OnBackPressedDispatcher> t = LazyKt.lazy(() -> {
+        OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(() -> super.onBackPressed());
         if (Build.VERSION.SDK_INT >= 33) {
             if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-                new Handler(Looper.getMainLooper()).post(() -> getLifecycle().addObserver(new f_2(dispatcher, this)));
+                new Handler(Looper.getMainLooper()).post(() -> getLifecycle().addObserver(new BackInvokedDispatcherObserver(dispatcher, this)));
             } else {
-                getLifecycle().addObserver(new f_2(dispatcher, this));
+                getLifecycle().addObserver(new BackInvokedDispatcherObserver(dispatcher, this));
             }
         }
         return dispatcher;
@@ -103,7 +103,7 @@ public class k_2 extends ComponentActivity implements ViewModelStoreOwner, Saved
     }
 
     @Override
-    public final z_2 getOnBackPressedDispatcher() {
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return this.t.getValue();
     }
 
@@ -121,6 +121,6 @@ public class k_2 extends ComponentActivity implements ViewModelStoreOwner, Saved
 
     @Override
     public void onBackPressed() {
-        this.t.getValue().c();
+        this.t.getValue().onBackPressed();
     }
 }

@@ -1,11 +1,11 @@
 /*
- * Passes enabled to the app.ime.r_2 constructor and overrides a() with an empty body.
+ * Passes enabled to the app.ime.OnBackPressedCallback constructor and overrides handleOnBackPressed() with an empty body.
  */
 package app.jobs.tasks;
 
-public final class EnabledBackCallback extends app.ime.r_2 {
+public final class EnabledBackCallback extends app.ime.OnBackPressedCallback {
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
     }
 
     public EnabledBackCallback(boolean enabled) {

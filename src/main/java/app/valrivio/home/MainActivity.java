@@ -31,7 +31,6 @@ import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import app.ime.k_2;
-import app.ime.z_2;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -148,7 +147,7 @@ public final class MainActivity extends k_2 {
         Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
         // Uses the application context, so the client does not hold this activity across teardown.
         this.bridge = new RemoteHomeClient(appContext);
-        ((z_2) this.t.getValue()).a(this, new EnabledBackCallback(true));
+        this.t.getValue().addCallback(this, new EnabledBackCallback(true));
         ActivityContentLambda content = new ActivityContentLambda(this);
         ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(-1312054290, true, content);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);

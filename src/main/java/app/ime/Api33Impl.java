@@ -7,10 +7,10 @@ package app.ime;
 import android.app.Activity;
 import android.window.OnBackInvokedDispatcher;
 
-public final class g_2 {
-    public static final g_2 a = new g_2();
+public final class Api33Impl {
+    public static final Api33Impl INSTANCE = new Api33Impl();
 
-    public final OnBackInvokedDispatcher a(Activity activity) {
+    public final OnBackInvokedDispatcher getOnBackInvokedDispatcher(Activity activity) {
         return activity.getOnBackInvokedDispatcher();
     }
 }

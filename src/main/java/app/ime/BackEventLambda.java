@@ -1,7 +1,7 @@
 /*
  * Single-argument handlers bound to a dispatcher holder and picked by kind. Kind 0 searches the
- * holder's callbacks b_3 from the end for the last enabled one. It finishes any current callback
- * through b and then stores the found one, possibly null, as the holder's current callback c. Any
+ * holder's callbacks from the end for the last enabled one. It finishes any current callback
+ * through onBackCancelled and then stores the found one, possibly null, as the holder's current callback inProgressCallback. Any
  * other kind repeats that search only while no callback is current. Both kinds return Unit.INSTANCE.
  */
 package app.ime;
@@ -14,50 +14,50 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class s_2 extends Lambda<Object> implements Function1<Object, Object> {
+public final class BackEventLambda extends Lambda<Object> implements Function1<Object, Object> {
 
-    public final int e;
-    public final z_2 f;
+    public final int kind;
+    public final OnBackPressedDispatcher dispatcher;
 
-    public s_2(z_2 owner, int kind) {
+    public BackEventLambda(OnBackPressedDispatcher dispatcher, int kind) {
         super(1);
-        this.e = kind;
-        this.f = owner;
+        this.kind = kind;
+        this.dispatcher = dispatcher;
     }
 
     @Override
     public final Object invoke(Object obj) {
 
-        switch (this.e) {
+        switch (this.kind) {
 
             case 0: {
 
                 BackEventCompat backEvent = (BackEventCompat) obj;
                 Intrinsics.checkNotNullParameter(backEvent, "backEvent");
-                z_2 dispatcherHolder = f;
-                ArrayDeque callbacks = dispatcherHolder.b_3;
+                OnBackPressedDispatcher dispatcherHolder = dispatcher;
+                ArrayDeque callbacks = dispatcherHolder.callbacks;
                 // The search starts at index size() and walks back with previous(). Example: for [A
                 // enabled, B disabled], B is skipped and A is chosen; if every callback is
                 // disabled, the result is null.
                 ListIterator iterator = callbacks.listIterator(callbacks.size());
-                r_2 result;
+                OnBackPressedCallback result;
                 // Pick the last enabled callback.
                 while (true) {
                     if (iterator.hasPrevious()) {
-                        result = (r_2) iterator.previous();
-                        if (result.a) break;
+                        result = (OnBackPressedCallback) iterator.previous();
+                        if (result.isEnabled) break;
                     } else {
                         result = null;
                         break;
                     }
                 }
-                r_2 currentCallback = result;
+                OnBackPressedCallback currentCallback = result;
                 // An existing current callback is finished before being replaced, so two callbacks
                 // are never current at once.
-                if (dispatcherHolder.c != null) {
-                    dispatcherHolder.b();
+                if (dispatcherHolder.inProgressCallback != null) {
+                    dispatcherHolder.onBackCancelled();
                 }
-                dispatcherHolder.c = currentCallback;
+                dispatcherHolder.inProgressCallback = currentCallback;
                 return Unit.INSTANCE;
             }
 
@@ -65,21 +65,21 @@ public final class s_2 extends Lambda<Object> implements Function1<Object, Objec
 
                 BackEventCompat backEvent = (BackEventCompat) obj;
                 Intrinsics.checkNotNullParameter(backEvent, "backEvent");
-                z_2 dispatcherHolder = f;
-                if (dispatcherHolder.c == null) {
-                    ArrayDeque callbacks = dispatcherHolder.b_3;
+                OnBackPressedDispatcher dispatcherHolder = dispatcher;
+                if (dispatcherHolder.inProgressCallback == null) {
+                    ArrayDeque callbacks = dispatcherHolder.callbacks;
                     ListIterator iterator = callbacks.listIterator(callbacks.size());
-                    r_2 result;
+                    OnBackPressedCallback result;
                     while (true) {
                         if (iterator.hasPrevious()) {
-                            result = (r_2) iterator.previous();
-                            if (result.a) break;
+                            result = (OnBackPressedCallback) iterator.previous();
+                            if (result.isEnabled) break;
                         } else {
                             result = null;
                             break;
                         }
                     }
-                    r_2 callback = result;
+                    OnBackPressedCallback callback = result;
                 }
                 return Unit.INSTANCE;
             }
