@@ -1,5 +1,5 @@
 /*
- * Compose back handler over the OnBackPressedDispatcher dispatcher that k_2 puts on its decor view. While it is in the
+ * Compose back handler over the OnBackPressedDispatcher dispatcher that LifecycleActivity puts on its decor view. While it is in the
  * composition and the owner is started, back runs the latest onBack, as long as enabled is true.
  */
 package app.ime

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BackInvokedDispatcherObserver implements androidx.lifecycle.LifecycleEventObserver {
 
     public final OnBackPressedDispatcher dispatcher;
-    public final k_2 activity;
+    public final LifecycleActivity activity;
 
-    public BackInvokedDispatcherObserver(OnBackPressedDispatcher dispatcher, k_2 activity) {
+    public BackInvokedDispatcherObserver(OnBackPressedDispatcher dispatcher, LifecycleActivity activity) {
         this.dispatcher = dispatcher;
         this.activity = activity;
     }
@@ -22,7 +22,7 @@ public final class BackInvokedDispatcherObserver implements androidx.lifecycle.L
     @Override
     public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         OnBackPressedDispatcher dispatcher = this.dispatcher;
-        k_2 activity = this.activity;
+        LifecycleActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         if (event == androidx.lifecycle.Lifecycle.Event.ON_CREATE) {

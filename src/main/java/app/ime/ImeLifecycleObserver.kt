@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-class ImeLifecycleObserver(val context: k_2) : LifecycleEventObserver {
+class ImeLifecycleObserver(val context: LifecycleActivity) : LifecycleEventObserver {
 
     companion object {
         /**

@@ -30,7 +30,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
-import app.ime.k_2;
+import app.ime.LifecycleActivity;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -52,7 +52,7 @@ import app.jobs.tasks.RemoteHomeClient;
 
 import org.json.JSONObject;
 
-public final class MainActivity extends k_2 {
+public final class MainActivity extends LifecycleActivity {
     /**
      * Created in onCreate. onStart and onStop fail through Intrinsics.throwUninitializedPropertyAccessException if it is still null.
      */
@@ -147,7 +147,7 @@ public final class MainActivity extends k_2 {
         Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
         // Uses the application context, so the client does not hold this activity across teardown.
         this.bridge = new RemoteHomeClient(appContext);
-        this.t.getValue().addCallback(this, new EnabledBackCallback(true));
+        this.backDispatcher.getValue().addCallback(this, new EnabledBackCallback(true));
         ActivityContentLambda content = new ActivityContentLambda(this);
         ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(-1312054290, true, content);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);

@@ -1,10 +1,10 @@
 /*
- * Base of the app's activities. It owns the view-model store h, kept across configuration changes,
- * the saved-state controller g, the draw executor i with its report j, and the back dispatcher t,
- * whose fallback is the platform back. The constructor adds the d_2 observers (and, up to API 23,
+ * Base of the app's activities. It owns the view-model store viewModelStore, kept across configuration changes,
+ * the saved-state controller savedStateRegistryController, the draw executor fullyDrawnExecutor with its report fullyDrawnReporter, and the back dispatcher backDispatcher,
+ * whose fallback is the platform back. The constructor adds the ActivityLifecycleObserver observers (and, up to API 23,
  * ImeLifecycleObserver). setContentView puts this activity on the decor view as lifecycle,
  * view-model store, saved-state and back dispatcher owner before the view is attached. Back goes
- * to t.
+ * to backDispatcher.
  */
 package app.ime;
 
@@ -32,16 +32,16 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public class k_2 extends ComponentActivity implements ViewModelStoreOwner, SavedStateRegistryOwner, OnBackPressedDispatcherOwner {
-    public final c_2 e = new c_2();
-    public final SavedStateRegistryController g = SavedStateRegistryController.create(this);
-    public ViewModelStore h;
-    public final i_2 i = new i_2(this);
-    public final Lazy<l_2> j = LazyKt.lazy(() -> new l_2(this.i, () -> {
+public class LifecycleActivity extends ComponentActivity implements ViewModelStoreOwner, SavedStateRegistryOwner, OnBackPressedDispatcherOwner {
+    public final ContextHolder contextHolder = new ContextHolder();
+    public final SavedStateRegistryController savedStateRegistryController = SavedStateRegistryController.create(this);
+    public ViewModelStore viewModelStore;
+    public final FullyDrawnExecutor fullyDrawnExecutor = new FullyDrawnExecutor(this);
+    public final Lazy<FullyDrawnReporter> fullyDrawnReporter = LazyKt.lazy(() -> new FullyDrawnReporter(this.fullyDrawnExecutor, () -> {
         reportFullyDrawn();
         return Unit.INSTANCE;
     }));
-    public final Lazy<OnBackPressedDispatcher> t = LazyKt.lazy(() -> {
+    public final Lazy<OnBackPressedDispatcher> backDispatcher = LazyKt.lazy(() -> {
         OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(() -> super.onBackPressed());
         if (Build.VERSION.SDK_INT >= 33) {
             if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
@@ -53,10 +53,10 @@ public class k_2 extends ComponentActivity implements ViewModelStoreOwner, Saved
         return dispatcher;
     });
 
-    public k_2() {
-        getLifecycle().addObserver(new d_2(0, this));
-        getLifecycle().addObserver(new d_2(1, this));
-        this.g.performAttach();
+    public LifecycleActivity() {
+        getLifecycle().addObserver(new ActivityLifecycleObserver(0, this));
+        getLifecycle().addObserver(new ActivityLifecycleObserver(1, this));
+        this.savedStateRegistryController.performAttach();
         if (Build.VERSION.SDK_INT <= 23) {
             getLifecycle().addObserver(new ImeLifecycleObserver(this));
         }
@@ -64,8 +64,8 @@ public class k_2 extends ComponentActivity implements ViewModelStoreOwner, Saved
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        this.g.performRestore(savedInstanceState);
-        this.e.b = this;
+        this.savedStateRegistryController.performRestore(savedInstanceState);
+        this.contextHolder.context = this;
         // The previous instance's store is offered only until the first resume, so it is taken now.
         getViewModelStore();
         super.onCreate(savedInstanceState);
@@ -75,12 +75,12 @@ public class k_2 extends ComponentActivity implements ViewModelStoreOwner, Saved
     protected void onSaveInstanceState(Bundle outState) {
         Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
-        this.g.performSave(outState);
+        this.savedStateRegistryController.performSave(outState);
     }
 
     @Override
     public final Object onRetainNonConfigurationInstance() {
-        ViewModelStore store = this.h;
+        ViewModelStore store = this.viewModelStore;
         if (store == null) {
             store = (ViewModelStore) getLastNonConfigurationInstance();
         }
@@ -89,22 +89,22 @@ public class k_2 extends ComponentActivity implements ViewModelStoreOwner, Saved
 
     @Override
     public ViewModelStore getViewModelStore() {
-        if (this.h == null) {
+        if (this.viewModelStore == null) {
             // A store kept by the previous instance during a configuration change is taken over.
             ViewModelStore store = (ViewModelStore) getLastNonConfigurationInstance();
-            this.h = store != null ? store : new ViewModelStore();
+            this.viewModelStore = store != null ? store : new ViewModelStore();
         }
-        return this.h;
+        return this.viewModelStore;
     }
 
     @Override
     public final SavedStateRegistry getSavedStateRegistry() {
-        return this.g.getSavedStateRegistry();
+        return this.savedStateRegistryController.getSavedStateRegistry();
     }
 
     @Override
     public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
-        return this.t.getValue();
+        return this.backDispatcher.getValue();
     }
 
     @Override
@@ -115,12 +115,12 @@ public class k_2 extends ComponentActivity implements ViewModelStoreOwner, Saved
         ViewTreeViewModelStoreOwner.set(decorView, this);
         ViewTreeSavedStateRegistryOwner.set(decorView, this);
         decorView.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, this);
-        this.i.a(getWindow().getDecorView());
+        this.fullyDrawnExecutor.viewCreated(getWindow().getDecorView());
         super.setContentView(view, params);
     }
 
     @Override
     public void onBackPressed() {
-        this.t.getValue().onBackPressed();
+        this.backDispatcher.getValue().onBackPressed();
     }
 }

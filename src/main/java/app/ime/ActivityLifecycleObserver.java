@@ -1,8 +1,8 @@
 /*
- * Lifecycle observer whose behaviour is chosen by kind d, with owner e cast to match. Kind 0
+ * Lifecycle observer whose behaviour is chosen by kind, with owner cast to match. Kind 0
  * cancels pending input events on the activity's decor view at ON_STOP. Kind 1, at ON_DESTROY,
- * clears e.b on the activity. Unless the destroy is a configuration change, it also clears every
- * ViewModel in the activity's store and empties the store. It then detaches the i_2 reporter.
+ * clears contextHolder.context on the activity. Unless the destroy is a configuration change, it also clears every
+ * ViewModel in the activity's store and empties the store. It then detaches the FullyDrawnExecutor executor.
  */
 package app.ime;
 
@@ -12,23 +12,23 @@ import android.view.Window;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class d_2 implements androidx.lifecycle.LifecycleEventObserver {
-    public final int d;
-    public final Object e;
+public final class ActivityLifecycleObserver implements androidx.lifecycle.LifecycleEventObserver {
+    public final int kind;
+    public final Object owner;
 
-    public d_2(int kind, Object owner) {
-        this.d = kind;
-        this.e = owner;
+    public ActivityLifecycleObserver(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
 
-        switch (this.d) {
+        switch (this.kind) {
 
             case 0: {
 
-                Activity activity = (k_2) e;
+                Activity activity = (LifecycleActivity) owner;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (event == androidx.lifecycle.Lifecycle.Event.ON_STOP) {
                     Window window = activity.getWindow();
@@ -46,21 +46,21 @@ public final class d_2 implements androidx.lifecycle.LifecycleEventObserver {
 
             case 1: {
 
-                k_2 activity = (k_2) e;
+                LifecycleActivity activity = (LifecycleActivity) owner;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
-                    activity.e.b = null;
+                    activity.contextHolder.context = null;
                     // During a configuration change the store is kept, so its view models survive
                     // the recreated activity.
                     if (!activity.isChangingConfigurations()) {
                         activity.getViewModelStore().clear();
                     }
-                    final i_2 reporter = activity.i;
-                    final Activity host = reporter.g;
-                    // Both removals are needed, because i_2 can be pending as a posted runnable
+                    final FullyDrawnExecutor executor = activity.fullyDrawnExecutor;
+                    final Activity host = executor.activity;
+                    // Both removals are needed, because FullyDrawnExecutor can be pending as a posted runnable
                     // and registered as a draw listener.
-                    host.getWindow().getDecorView().removeCallbacks(reporter);
-                    host.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(reporter);
+                    host.getWindow().getDecorView().removeCallbacks(executor);
+                    host.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(executor);
                 }
                 break;
             }
