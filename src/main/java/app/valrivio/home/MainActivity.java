@@ -79,7 +79,7 @@ public final class MainActivity extends LifecycleActivity {
         boolean inSaver = saverMin > 0 && idleCount.getIntValue() >= saverMin;
         // Only ACTION_DOWN (0) resets the counter. The key-up of the waking press then sees 0 and
         // is dispatched normally.
-        if (event.getAction() == 0) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
             idleCount.setIntValue(0);
         }
         if (inSaver) {
@@ -107,7 +107,7 @@ public final class MainActivity extends LifecycleActivity {
     public final void openHomeSettings() {
         Object result;
         try {
-            startActivity(new Intent("android.settings.HOME_SETTINGS").addFlags(268435456));
+            startActivity(new Intent("android.settings.HOME_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             result = Boolean.TRUE;
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
@@ -122,7 +122,7 @@ public final class MainActivity extends LifecycleActivity {
      * When packageUri is true, the intent carries this app's "package:" URI.
      */
     public final void launchOrToast(String action, boolean packageUri, String failMsg) {
-        final Intent intent = new Intent(action).addFlags(268435456);
+        final Intent intent = new Intent(action).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
         if (packageUri) {
             intent.setData(Uri.parse("package:" + getPackageName()));
@@ -136,7 +136,7 @@ public final class MainActivity extends LifecycleActivity {
         }
         // The toast uses length 1, LENGTH_LONG, and appears only when startActivity threw.
         if (!(Boolean) (launchResult instanceof Result.Failure ? Boolean.FALSE : launchResult)) {
-            Toast.makeText(this, failMsg, 1).show();
+            Toast.makeText(this, failMsg, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -150,15 +150,15 @@ public final class MainActivity extends LifecycleActivity {
         this.backDispatcher.getValue().addCallback(this, new EnabledBackCallback(true));
         ActivityContentLambda content = new ActivityContentLambda(this);
         ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(-1312054290, true, content);
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         View androidContent = getWindow().getDecorView().findViewById(android.R.id.content);
         ComposeView existingCompose = null;
-        ViewGroup viewGroup = (ViewGroup) androidContent;
-        View decorView = viewGroup.getChildAt(0);
+        ViewGroup contentFrame = (ViewGroup) androidContent;
+        View firstChild = contentFrame.getChildAt(0);
         // If a compose view is already the first child of the content frame, it is reused, so
         // content is replaced instead of a second view being added.
-        if (decorView instanceof ComposeView) {
-            existingCompose = (ComposeView) decorView;
+        if (firstChild instanceof ComposeView) {
+            existingCompose = (ComposeView) firstChild;
         }
         if (existingCompose != null) {
             existingCompose.setParentCompositionContext(null);
@@ -167,18 +167,18 @@ public final class MainActivity extends LifecycleActivity {
             ComposeView composeView = new ComposeView(this);
             composeView.setParentCompositionContext(null);
             composeView.setContent((kotlin.jvm.functions.Function2) composable);
-            View decorView2 = getWindow().getDecorView();
+            View decorView = getWindow().getDecorView();
             // The lifecycle, view-model-store and saved-state owners are set on the decor view
             // only where missing, before setContentView attaches the compose view that looks them
             // up.
-            if (ViewTreeLifecycleOwner.get(decorView2) == null) {
-                decorView2.setTag(R.id.view_tree_lifecycle_owner, this);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
+                decorView.setTag(R.id.view_tree_lifecycle_owner, this);
             }
-            if (ViewTreeViewModelStoreOwner.get(decorView2) == null) {
-                decorView2.setTag(R.id.view_tree_view_model_store_owner, this);
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+                decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (ViewTreeSavedStateRegistryOwner.get(decorView2) == null) {
-                decorView2.setTag(R.id.view_tree_saved_state_registry_owner, this);
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+                decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             setContentView(composeView, layoutParams);
         }
@@ -212,8 +212,8 @@ public final class MainActivity extends LifecycleActivity {
         this.handler.removeCallbacks(this.idleRunnable);
         this.handler.postDelayed(this.idleRunnable, 60000);
         MutableIntState resumeCount = this.resumeCounter;
-        int atDelta = resumeCount.getIntValue();
-        resumeCount.setIntValue(atDelta + 1);
+        int resumes = resumeCount.getIntValue();
+        resumeCount.setIntValue(resumes + 1);
     }
 
     @Override
