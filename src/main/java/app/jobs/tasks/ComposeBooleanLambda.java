@@ -1,5 +1,5 @@
 /*
- * Replays a SettingsComponents.actionButton call for Compose, carrying the label, enabled state,
+ * Replays a SettingsComponents.actionButton call for Compose, carrying the label, primary flag,
  * modifier and click action so the row can be recomposed by itself.
  */
 package app.jobs.tasks;
@@ -14,29 +14,29 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposeBooleanLambda implements Function2 {
     public final String label;
-    public final boolean enabled;
-    public final Modifier style;
+    public final boolean primary;
+    public final Modifier modifier;
     public final Function0 action;
-    public final int width;
-    public final int height;
+    public final int changed;
+    public final int defaults;
 
-    public ComposeBooleanLambda(String label, boolean enabled, Modifier style, Function0 action, int width, int height) {
+    public ComposeBooleanLambda(String label, boolean primary, Modifier modifier, Function0 action, int changed, int defaults) {
         this.label = label;
-        this.enabled = enabled;
-        this.style = style;
+        this.primary = primary;
+        this.modifier = modifier;
         this.action = action;
-        this.width = width;
-        this.height = height;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object force) {
         Composer currentComposer = (Composer) composer;
-        ((Integer) changed).intValue();
-        // The incoming changed value is unused. Width with its low bit set becomes the changed
-        // mask through updateChangedFlags, and height is passed as actionButton's trailing int.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.width | 1);
-        SettingsComponents.actionButton(this.label, this.enabled, this.style, this.action, currentComposer, updatedFlags, this.height);
+        ((Integer) force).intValue();
+        // The incoming force value is unused. changed with its low bit set becomes the changed
+        // mask through updateChangedFlags, and defaults is passed as actionButton's trailing int.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        SettingsComponents.actionButton(this.label, this.primary, this.modifier, this.action, currentComposer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

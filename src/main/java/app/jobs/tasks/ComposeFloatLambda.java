@@ -1,6 +1,6 @@
 /*
- * Replays a SettingsComponents.progressBar call for Compose with the captured size, modifier and
- * flags, so the spacer can be redrawn on its own when its scope restarts.
+ * Replays a SettingsComponents.progressBar call for Compose with the captured ratio, modifier and
+ * changed mask, so the spacer can be redrawn on its own when its scope restarts.
  */
 package app.jobs.tasks;
 
@@ -12,24 +12,24 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeFloatLambda implements Function2 {
-    public final float size;
-    public final Modifier style;
-    public final int flags;
+    public final float ratio;
+    public final Modifier modifier;
+    public final int changed;
 
-    public ComposeFloatLambda(float size, Modifier style, int flags) {
-        this.size = size;
-        this.style = style;
-        this.flags = flags;
+    public ComposeFloatLambda(float ratio, Modifier modifier, int changed) {
+        this.ratio = ratio;
+        this.modifier = modifier;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object force) {
         Composer currentComposer = (Composer) composer;
-        ((Integer) changed).intValue();
-        // The changed argument is ignored. The mask comes from the captured flags with the low bit
+        ((Integer) force).intValue();
+        // The force argument is ignored. The mask comes from the captured changed with the low bit
         // forced on.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        SettingsComponents.progressBar(this.size, this.style, currentComposer, updatedFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        SettingsComponents.progressBar(this.ratio, this.modifier, currentComposer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -14,55 +14,55 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeLayoutLambda implements Function2 {
+    public final String label;
     public final String title;
-    public final String subtitle;
-    public final String caption;
-    public final Modifier style;
-    public final float weight;
-    public final boolean enabled;
-    public final boolean visible;
+    public final String sub;
+    public final Modifier modifier;
+    public final float height;
+    public final boolean highlighted;
+    public final boolean large;
     public final Function0 action;
-    public final int width;
+    public final int changed;
     /**
-     * Only width feeds the changed mask. Height is handed on as focusCard's last parameter.
+     * Only changed feeds the changed mask. defaults is handed on as focusCard's last parameter.
      */
-    public final int height;
+    public final int defaults;
 
     public ComposeLayoutLambda(
+            String label,
             String title,
-            String subtitle,
-            String caption,
-            Modifier style,
-            float weight,
-            boolean enabled,
-            boolean visible,
+            String sub,
+            Modifier modifier,
+            float height,
+            boolean highlighted,
+            boolean large,
             Function0 action,
-            int width,
-            int height) {
+            int changed,
+            int defaults) {
+        this.label = label;
         this.title = title;
-        this.subtitle = subtitle;
-        this.caption = caption;
-        this.style = style;
-        this.weight = weight;
-        this.enabled = enabled;
-        this.visible = visible;
-        this.action = action;
-        this.width = width;
+        this.sub = sub;
+        this.modifier = modifier;
         this.height = height;
+        this.highlighted = highlighted;
+        this.large = large;
+        this.action = action;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object force) {
         Composer currentComposer = (Composer) composer;
-        ((Integer) changed).intValue();
-        // The changed argument from Compose is unboxed and ignored. The value width | 1, run
+        ((Integer) force).intValue();
+        // The force argument from Compose is unboxed and ignored. The value changed | 1, run
         // through updateChangedFlags, takes its place.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.width | 1);
-        // Arguments keep constructor order, with the composer and mask inserted before height.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        // Arguments keep constructor order, with the composer and mask inserted before defaults.
         // Reordering them would shift values into the wrong parameters.
         SettingsComponents.focusCard(
-                this.title, this.subtitle, this.caption, this.style, this.weight,
-                this.enabled, this.visible, this.action, currentComposer, updatedFlags, this.height);
+                this.label, this.title, this.sub, this.modifier, this.height,
+                this.highlighted, this.large, this.action, currentComposer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Replays a SettingsComponents.infoRow call for Compose with the captured text, hint and
- * long timestamp, so the text can be recomposed on its own.
+ * Replays a SettingsComponents.infoRow call for Compose with the captured label, value and
+ * long color, so the text can be recomposed on its own.
  */
 package app.jobs.tasks;
 
@@ -11,28 +11,28 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeLongLambda implements Function2 {
-    public final String text;
-    public final String hint;
-    public final long timestamp;
-    public final int width;
-    public final int height;
+    public final String label;
+    public final String value;
+    public final long color;
+    public final int changed;
+    public final int defaults;
 
-    public ComposeLongLambda(String text, String hint, long timestamp, int width, int height) {
-        this.text = text;
-        this.hint = hint;
-        this.timestamp = timestamp;
-        this.width = width;
-        this.height = height;
+    public ComposeLongLambda(String label, String value, long color, int changed, int defaults) {
+        this.label = label;
+        this.value = value;
+        this.color = color;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object force) {
         Composer currentComposer = (Composer) composer;
-        ((Integer) changed).intValue();
-        // The changed argument is dropped. Width ORed with 1 yields the mask, and height is
+        ((Integer) force).intValue();
+        // The force argument is dropped. changed ORed with 1 yields the mask, and defaults is
         // forwarded unchanged as the final argument.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.width | 1);
-        SettingsComponents.infoRow(this.text, this.hint, this.timestamp, currentComposer, updatedFlags, this.height);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        SettingsComponents.infoRow(this.label, this.value, this.color, currentComposer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

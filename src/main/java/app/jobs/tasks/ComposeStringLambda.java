@@ -13,27 +13,27 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposeStringLambda implements Function2 {
     public final String title;
-    public final Modifier style;
+    public final Modifier modifier;
     public final String subtitle;
-    public final int width;
-    public final int height;
+    public final int changed;
+    public final int defaults;
 
-    public ComposeStringLambda(String title, Modifier style, String subtitle, int width, int height) {
+    public ComposeStringLambda(String title, Modifier modifier, String subtitle, int changed, int defaults) {
         this.title = title;
-        this.style = style;
+        this.modifier = modifier;
         this.subtitle = subtitle;
-        this.width = width;
-        this.height = height;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object force) {
         Composer currentComposer = (Composer) composer;
-        ((Integer) changed).intValue();
-        // The width field, not the changed argument, supplies the mask, ORed with 1 before
-        // updateChangedFlags. Height goes through untouched as sectionHeader's last argument.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.width | 1);
-        SettingsComponents.sectionHeader(this.title, this.style, this.subtitle, currentComposer, updatedFlags, this.height);
+        ((Integer) force).intValue();
+        // The changed field, not the force argument, supplies the mask, ORed with 1 before
+        // updateChangedFlags. defaults goes through untouched as sectionHeader's last argument.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        SettingsComponents.sectionHeader(this.title, this.modifier, this.subtitle, currentComposer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }
