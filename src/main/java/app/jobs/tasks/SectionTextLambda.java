@@ -26,17 +26,17 @@ public final class SectionTextLambda extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LazyItemScope item = (LazyItemScope) obj;
-        Composer pVar = (Composer) obj2;
-        int changed = ((Number) obj3).intValue();
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        LazyItemScope item = (LazyItemScope) scope;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(item, "$this$item");
-        if ((changed & 17) == 16 && pVar.getSkipping()) {
-            pVar.skipToGroupEnd();
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (this.kind == 0) {
-            SettingsComponents.sectionHeader((String) this.argument, null, null, pVar, 0, 6);
+            SettingsComponents.sectionHeader((String) this.argument, null, null, composer, 0, 6);
         } else {
-            HomeUiKt.text((String) ((State) this.argument).getValue(), null, SettingsComponents.mutedColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, pVar, 0, 0, 131058);
+            HomeUiKt.text((String) ((State) this.argument).getValue(), null, SettingsComponents.mutedColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
         }
         return Unit.INSTANCE;
     }

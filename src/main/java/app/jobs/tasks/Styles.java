@@ -13,9 +13,7 @@ public abstract class Styles {
     public static final ComposableLambda SearchItem;
 
     static {
-        ItemContent itemContent = ItemContent.APP_ITEM;
-        AppItem = ComposableLambdaKt.composableLambdaInstance(2018332401, false, itemContent);
-        ItemContent itemContent2 = ItemContent.SEARCH_ITEM;
-        SearchItem = ComposableLambdaKt.composableLambdaInstance(1296591737, false, itemContent2);
+        AppItem = ComposableLambdaKt.composableLambdaInstance(2018332401, false, ItemContent.APP_ITEM);
+        SearchItem = ComposableLambdaKt.composableLambdaInstance(1296591737, false, ItemContent.SEARCH_ITEM);
     }
 }
