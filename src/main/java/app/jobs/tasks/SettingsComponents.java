@@ -66,7 +66,7 @@ public abstract class SettingsComponents {
   public static final long errorColor  = ColorKt.Color(0xFFFFC46BL);
 
   /**
-   * One HomeUiKt.roundedShape(14) value serves three roles: the default padding argument of focusBorder, the
+   * One HomeUiKt.roundedShape(14) value serves three roles: the default shape argument of focusBorder, the
    * ClipKt.clip argument of focusCard, and the border argument of focusCard.
    */
   public static final RoundedCornerShape cardPadding = HomeUiKt.roundedShape(14);
@@ -100,13 +100,13 @@ public abstract class SettingsComponents {
 
   /* Tracks focus on the modifier; while focused, draws a highlight border in
      the given shape (scaled up when focusedState is true). */
-  public static final Modifier focusBorder(Modifier modifier, RoundedCornerShape padding, Composer c, int defaults) {
-    // defaults bit 1 means the caller omitted padding, so cardPadding replaces whatever was
+  public static final Modifier focusBorder(Modifier modifier, RoundedCornerShape shape, Composer c, int defaults) {
+    // defaults bit 1 means the caller omitted shape, so cardPadding replaces whatever was
     // passed; focusCard relies on this by passing null with defaults 1.
     Intrinsics.checkNotNullParameter(modifier, "<this>");
     c.startReplaceGroup(-941488491);
     if ((defaults & 1) != 0) {
-      padding = cardPadding;
+      shape = cardPadding;
     }
     c.startReplaceGroup(1207011446);
     // c.rememberedValue() is compared with the Composer.Companion.getEmpty() sentinel. Only when it matches is a new
@@ -136,16 +136,16 @@ public abstract class SettingsComponents {
     Function1 onFocusChanged = (Function1) cached;
     c.endReplaceGroup();
     modifier = FocusChangedModifierKt.onFocusChanged(modifier, onFocusChanged);
-    // highlight starts from Modifier.Companion and stays that way while focused is false, so modifier.d
+    // highlight starts from Modifier.Companion and stays that way while focused is false, so modifier.then
     // receives it unchanged. When focused, the optional 1.03 × 1.03 scale is added first and the
-    // width-3 highlightColor border, in the padding shape, after it.
+    // width-3 highlightColor border, in that shape, after it.
     Modifier highlight = Modifier.Companion;
     if ((Boolean) focused.getValue()) {
       if (isPressed) {
         highlight = ScaleKt.scale(highlight, 1.03F, 1.03F);
       }
 
-      highlight = HomeScreens.withBorder(highlight, 3, highlightColor, padding);
+      highlight = HomeScreens.withBorder(highlight, 3, highlightColor, shape);
     }
     modifier = modifier.then(highlight);
     c.endReplaceGroup();
@@ -159,8 +159,8 @@ public abstract class SettingsComponents {
     String title,
     String sub,
     Modifier modifier,
-    float weight,
-    boolean enabled,
+    float height,
+    boolean highlighted,
     boolean large,
     Function0 onClick,
     Composer c,
@@ -173,8 +173,8 @@ public abstract class SettingsComponents {
     Intrinsics.checkNotNullParameter(onClick, "onClick");
     c.startRestartGroup(750122544);
     // Each parameter owns a slot of changed: label mask 6, title 48, sub 384, modifier 3072,
-    // weight 24576, enabled 196608, large 1572864, onClick 12582912. When the caller left a slot
-    // zero, the c.changed/c.c/c.g/c.changedInstance result picks the slot's higher bit (e.g. 4 for label) when true
+    // height 24576, highlighted 196608, large 1572864, onClick 12582912. When the caller left a slot
+    // zero, the c.changed/c.changedInstance result picks the slot's higher bit (e.g. 4 for label) when true
     // and the lower one (e.g. 2) when false.
     int dirty = changed;
     if ((changed & 6) == 0) {
@@ -189,19 +189,19 @@ public abstract class SettingsComponents {
     if ((changed & 3072) == 0) {
       dirty |= c.changed(modifier) ? 2048 : 1024;
     }
-    // defaults bits 16, 32 and 64 mark weight, enabled and large as omitted. Their slot is then
+    // defaults bits 16, 32 and 64 mark height, highlighted and large as omitted. Their slot is then
     // filled with both bits (24576 = 16384 | 8192), and the actual values are substituted after
     // the skip check.
     if ((defaults & 16) != 0) {
       dirty |= 24576;
     } else if ((changed & 24576) == 0) {
-      dirty |= c.changed(weight) ? 16384 : 8192;
+      dirty |= c.changed(height) ? 16384 : 8192;
     }
 
     if ((defaults & 32) != 0) {
       dirty |= 196608;
     } else if ((changed & 196608) == 0) {
-      dirty |= c.changed(enabled) ? 131072 : 65536;
+      dirty |= c.changed(highlighted) ? 131072 : 65536;
     }
 
     if ((defaults & 64) != 0) {
@@ -221,30 +221,30 @@ public abstract class SettingsComponents {
     if ((dirty & 4793491) == 4793490 && c.getSkipping()) {
       c.skipToGroupEnd();
     } else {
-      // Omitted arguments become weight 86, enabled false and large false. With the defaults, the
+      // Omitted arguments become height 86, highlighted false and large false. With the defaults, the
       // card therefore uses pressedColor and the ColorKt.Color(587202559) border.
       if ((defaults & 16) != 0) {
-        weight = 86;
+        height = 86;
       }
       if ((defaults & 32) != 0) {
-        enabled = false;
+        highlighted = false;
       }
       if ((defaults & 64) != 0) {
         large = false;
       }
-      // weight goes into HomeUiKt.height together with the caller's modifier before focusBorder wraps it.
-      // Passing defaults 1 makes the null padding fall back to cardPadding.
+      // height goes into HomeUiKt.height together with the caller's modifier before focusBorder wraps it.
+      // Passing defaults 1 makes the null shape fall back to cardPadding.
       Modifier cardModifier = focusBorder(
-        HomeUiKt.height(modifier, weight),
+        HomeUiKt.height(modifier, height),
         null,
         c,
         1
       );
 
-      // enabled alone chooses both colours. The enabled border is highlightColor passed through
+      // highlighted alone chooses both colours. The highlighted border is highlightColor passed through
       // HomeUiKt.copyAlpha with 0.5F.
-      long cardColor = enabled ? ColorKt.Color(4279513119L) : pressedColor;
-      long borderCol = enabled ? HomeUiKt.copyAlpha(highlightColor, 0.5F) : ColorKt.Color(587202559);
+      long cardColor = highlighted ? ColorKt.Color(4279513119L) : pressedColor;
+      long borderCol = highlighted ? HomeUiKt.copyAlpha(highlightColor, 0.5F) : ColorKt.Color(587202559);
       // Each call wraps the previous result, so the chain runs focus highlight,
       // ClipKt.clip(cardPadding), cardColor background, width-1 border, the HomeUiKt.clickableModifier click handler
       // with onClick, and finally HomeUiKt.padding with 16 and 12.
@@ -397,12 +397,12 @@ public abstract class SettingsComponents {
       c.endNode();
     }
     // The restart object receives the original changed and defaults rather than dirty. At this
-    // point weight, enabled and large hold the substituted values when the body ran, or the
+    // point height, highlighted and large hold the substituted values when the body ran, or the
     // caller's values when it was skipped.
     ScopeUpdateScope scope = c.endRestartGroup();
     if (scope != null) {
       scope.updateScope(new ComposeLayoutLambda(
-        label, title, sub, modifier, weight, enabled, large, onClick, changed, defaults
+        label, title, sub, modifier, height, highlighted, large, onClick, changed, defaults
       ));
     }
   }
@@ -412,7 +412,7 @@ public abstract class SettingsComponents {
   public static final void progressBar(float ratio, Modifier modifier, Composer c, int changed) {
     c.startRestartGroup(307619278);
     int dirty = changed;
-    // ratio's slot is mask 6 and modifier's is mask 48; c.c compares the float.
+    // ratio's slot is mask 6 and modifier's is mask 48; c.changed compares the float.
     if ((changed & 6) == 0) {
       dirty = changed | (c.changed(ratio) ? 4 : 2);
     }
@@ -471,12 +471,12 @@ public abstract class SettingsComponents {
 
   /* Section header: title with an optional subtitle on the right. The
      modifier argument is not applied; the row always fills the width. */
-  public static final void sectionHeader(String t, Modifier modifier, String subtitle, Composer c, int changed, int defaults) {
-    Intrinsics.checkNotNullParameter(t, "t");
+  public static final void sectionHeader(String title, Modifier modifier, String subtitle, Composer c, int changed, int defaults) {
+    Intrinsics.checkNotNullParameter(title, "title");
     c.startRestartGroup(-1053490452);
     int dirty = changed;
     if ((changed & 6) == 0) {
-      dirty = changed | (c.changed(t) ? 4 : 2);
+      dirty = changed | (c.changed(title) ? 4 : 2);
     }
     // modifier's slot (48) is always filled, because the body never reads the caller's modifier.
     dirty |= 48;
@@ -488,7 +488,7 @@ public abstract class SettingsComponents {
       dirty |= c.changed(subtitle) ? 256 : 128;
     }
 
-    // 147 = 128 | 16 | 2 | 1, covering t, modifier, subtitle and bit 0; 146 requires all three
+    // 147 = 128 | 16 | 2 | 1, covering title, modifier, subtitle and bit 0; 146 requires all three
     // lower bits with bit 0 clear.
     if ((dirty & 147) == 146 && c.getSkipping()) {
       c.skipToGroupEnd();
@@ -527,7 +527,7 @@ public abstract class SettingsComponents {
       // The title carries RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), and the subtitle has none, so only the title takes that
       // modifier.
       HomeUiKt.text(
-        t,
+        title,
         RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true),
         lightColor,
         titleSize,
@@ -587,7 +587,7 @@ public abstract class SettingsComponents {
 
     ScopeUpdateScope scope = c.endRestartGroup();
     if (scope != null) {
-      scope.updateScope(new ComposeStringLambda(t, modifier, subtitle, changed, defaults));
+      scope.updateScope(new ComposeStringLambda(title, modifier, subtitle, changed, defaults));
     }
   }
 
@@ -714,24 +714,24 @@ public abstract class SettingsComponents {
   /* A full-width row: muted label on the left, value on the right. */
   public static final void infoRow(
     String label,
-    String v,
+    String value,
     long color,
     Composer c,
     int changed,
     int defaults
   ) {
-    // Only v goes through the Intrinsics.checkNotNullParameter check; label is passed to the text call without it.
-    Intrinsics.checkNotNullParameter(v, "v");
+    // Only value goes through the Intrinsics.checkNotNullParameter check; label is passed to the text call without it.
+    Intrinsics.checkNotNullParameter(value, "value");
     c.startRestartGroup(-730580043);
     int dirty = changed;
     if ((changed & 6) == 0) {
       dirty = changed | (c.changed(label) ? 4 : 2);
     }
     if ((changed & 48) == 0) {
-      dirty |= c.changed(v) ? 32 : 16;
+      dirty |= c.changed(value) ? 32 : 16;
     }
 
-    // defaults bit 4 omits color, which then falls back to lightColor; c.e compares the long when
+    // defaults bit 4 omits color, which then falls back to lightColor; c.changed compares the long when
     // the slot is unset.
     if ((defaults & 4) != 0) {
       dirty |= 384;
@@ -739,7 +739,7 @@ public abstract class SettingsComponents {
       dirty |= c.changed(color) ? 256 : 128;
     }
 
-    // 147 covers label, v, color and bit 0, with the same skip pattern 146 as sectionHeader.
+    // 147 covers label, value, color and bit 0, with the same skip pattern 146 as sectionHeader.
     if ((dirty & 147) == 146 && c.getSkipping()) {
       c.skipToGroupEnd();
     } else {
@@ -795,10 +795,10 @@ public abstract class SettingsComponents {
         0,
         131056
       );
-      // dirty >> 3 & 14 moves v's slot to bits 1-3, while dirty & 896 keeps color's slot at bits
+      // dirty >> 3 & 14 moves value's slot to bits 1-3, while dirty & 896 keeps color's slot at bits
       // 7-9, where color is the third argument of the text call.
       HomeUiKt.text(
-        v,
+        value,
         null,
         color,
         TextUnitKt.getSp(14),
@@ -826,7 +826,7 @@ public abstract class SettingsComponents {
     if (scope != null) {
       // The restart object receives the caller's changed and defaults together with the possibly
       // defaulted color.
-      scope.updateScope(new ComposeLongLambda(label, v, color, changed, defaults));
+      scope.updateScope(new ComposeLongLambda(label, value, color, changed, defaults));
     }
   }
 }
