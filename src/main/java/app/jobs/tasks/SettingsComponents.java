@@ -285,7 +285,6 @@ public abstract class SettingsComponents {
       // The column gets its own policy, compositeKey and localMap, read again because they apply
       // to the nested node rather than the box.
       Modifier columnModifier = BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getBottomStart());
-      Arrangement.Horizontal col = Arrangement.INSTANCE.getStart();
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), c, 0);
       compositeKey = c.getCompoundKeyHash();
       localMap = c.getCurrentCompositionLocalMap();
@@ -330,7 +329,7 @@ public abstract class SettingsComponents {
         0,
         131058
       );
-      SpacerKt.Spacer(HomeUiKt.height(Modifier.Companion, large ? (float) 14 : 6), c, 0);
+      SpacerKt.Spacer(HomeUiKt.height(Modifier.Companion, large ? 14 : 6), c, 0);
       long titleSize = large ? TextUnitKt.getSp(24) : TextUnitKt.getSp(16);
       FontWeight titleWeight = FontWeight.Companion.getBold();
       // dirty >> 3 & 14 moves title's slot (bits 4-6) down to bits 1-3 for the text call. For
