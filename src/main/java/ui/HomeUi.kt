@@ -163,14 +163,14 @@ internal fun clock(millis: Long, pattern: String = "HH:mm"): String = SimpleDate
 @Composable
 fun AppListItem(entry: AppEntry, marked: Boolean, modifier: Modifier, onClick: () -> Any?) {
     Column(
-        SettingsComponents.focusBorder(modifier, null, currentComposer, 1).clip(SettingsComponents.cardPadding)
-            .background(color(SettingsComponents.pressedColor)).clickable { onClick() }.padding(10.dp).width(if (entry.banner) 192.dp else 120.dp),
+        SettingsComponents.focusBorder(modifier, null, currentComposer, 1).clip(SettingsComponents.cardShape)
+            .background(color(SettingsComponents.surfaceColor)).clickable { onClick() }.padding(10.dp).width(if (entry.banner) 192.dp else 120.dp),
         verticalArrangement = Arrangement.spacedBy(6.dp),
     ) {
         val image = entry.image
         val box = if (entry.banner) Modifier.size(172.dp, 97.dp) else Modifier.size(100.dp)
         if (image != null) Image(image, entry.label, box)
-        else Box(box.background(color(SettingsComponents.disabledColor)), contentAlignment = Alignment.Center) { label(entry.label, size = 18) }
+        else Box(box.background(color(SettingsComponents.surfaceVariantColor)), contentAlignment = Alignment.Center) { label(entry.label, size = 18) }
         Row { label(entry.label, size = 14, modifier = Modifier.weight(1f)); if (marked) label("★", SettingsComponents.highlightColor, 14) }
     }
 }
@@ -179,8 +179,8 @@ fun AppListItem(entry: AppEntry, marked: Boolean, modifier: Modifier, onClick: (
 @Composable
 fun InfoCard(icon: String, title: String, subtitle: String, onClick: () -> Any?) {
     Row(
-        SettingsComponents.focusBorder(Modifier.width(320.dp), null, currentComposer, 1).clip(SettingsComponents.cardPadding)
-            .background(color(SettingsComponents.pressedColor)).clickable { onClick() }.padding(14.dp),
+        SettingsComponents.focusBorder(Modifier.width(320.dp), null, currentComposer, 1).clip(SettingsComponents.cardShape)
+            .background(color(SettingsComponents.surfaceColor)).clickable { onClick() }.padding(14.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically,
     ) {
         label(icon, SettingsComponents.highlightColor, 22)
@@ -257,7 +257,7 @@ fun SearchScreen(activity: MainActivity, client: RemoteHomeClient, apps: List<Ap
             SettingsComponents.focusBorder(Modifier.fillMaxWidth().focusRequester(focus), null, currentComposer, 1)
                 // A remote's DOWN leaves the field for the results.
                 .onPreviewKeyEvent { it.type == KeyEventType.KeyDown && it.key == Key.DirectionDown && focusManager.moveFocus(FocusDirection.Down) }
-                .background(color(SettingsComponents.pressedColor)).padding(14.dp),
+                .background(color(SettingsComponents.surfaceColor)).padding(14.dp),
             textStyle = TextStyle(color(SettingsComponents.lightColor), 20.sp), singleLine = true,
             cursorBrush = SolidColor(color(SettingsComponents.highlightColor)),
         )

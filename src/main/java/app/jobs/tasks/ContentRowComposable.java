@@ -251,11 +251,11 @@ public final class ContentRowComposable extends Lambda implements Function4 {
                     boolean contains = this.service.contains(packPath);
                     Modifier.Companion base = Modifier.Companion;
                     // The background colour argument is ColorKt.Color(861732765) for a selected package
-                    // and SettingsComponents.pressedColor otherwise. As in the other variants, only index 0
+                    // and SettingsComponents.surfaceColor otherwise. As in the other variants, only index 0
                     // gets the focus link.
                     Modifier modifier = HomeUiKt.background(ClipKt.clip(SettingsComponents.focusBorder(HomeUiKt.height(base,
                             60).then(index == 0 ? FocusRequesterModifierKt.focusRequester(base, (FocusRequester) this.server) : base), null, composer, 1),
-                            SettingsComponents.cardPadding), contains ? ColorKt.Color(861732765) : SettingsComponents.pressedColor, RectangleShapeKt.getRectangleShape());
+                            SettingsComponents.cardShape), contains ? ColorKt.Color(861732765) : SettingsComponents.surfaceColor, RectangleShapeKt.getRectangleShape());
                     composer.startReplaceGroup(801149684);
                     Function1 onToggle = (Function1) this.owner;
                     boolean invalid = composer.changed(onToggle) | composer.changedInstance(appEntry);

@@ -1,5 +1,5 @@
 /*
- * Default value of a composition local; kind 1, the focusedState default, is false.
+ * Default value of a composition local; kind 1, the animationsEnabled default, is false.
  */
 package app.jobs.tasks;
 

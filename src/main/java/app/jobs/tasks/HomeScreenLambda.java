@@ -1,6 +1,6 @@
 /*
  * Builds the home screen UI as a two-argument function whose branch is chosen by mode. The default
- * branch reads a Boolean from playerState, provides it as SettingsComponents.focusedState and wraps a mode-1
+ * branch reads a Boolean from playerState, provides it as SettingsComponents.animationsEnabled and wraps a mode-1
  * instance. Mode 1 wraps a mode-0 instance in a Surface built with the SettingsComponents background and text
  * colors. Mode 0 draws the screen: it picks a setup card or the full layout from PlayerStatus,
  * then shows the screen for the current tab, a status bar and a back handler, and finally
@@ -656,14 +656,14 @@ public final class HomeScreenLambda implements Function2 {
                 return unit;
             }
             // Mode 1 turns a mode-0 instance into content with rememberComposableLambda and places it in a Surface
-            // with fillMaxSize, shape RectangleShapeKt.getRectangleShape(), SettingsComponents.selectedColor and the computed
+            // with fillMaxSize, shape RectangleShapeKt.getRectangleShape(), SettingsComponents.backgroundColor and the computed
             // elevation.
             case 1: {
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    long backgroundColor = SettingsComponents.selectedColor;
+                    long backgroundColor = SettingsComponents.backgroundColor;
                     long textColor = SettingsComponents.lightColor;
                     Modifier fillMaxSize2 = SizeKt.fillMaxSize(Modifier.Companion, 1f);
                     MainActivity mainActivity6 = this.activity;
@@ -682,7 +682,7 @@ public final class HomeScreenLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ProvidableCompositionLocal flagLocal = SettingsComponents.focusedState;
+                    ProvidableCompositionLocal flagLocal = SettingsComponents.animationsEnabled;
                     Boolean flag = (Boolean) playerStateHolder.getValue();
                     // The result is discarded. The call only forces the unboxing, so a null value
                     // throws NullPointerException before anything is provided.

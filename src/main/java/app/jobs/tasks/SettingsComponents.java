@@ -1,5 +1,5 @@
 /*
- * Provides a shared palette, one corner/padding value and several composable building blocks: a
+ * Provides a shared palette, one card shape and several composable building blocks: a
  * clickable card, a progress bar, a section header, a button and a label/value row, plus a
  * focus-highlight modifier helper. focusBorder keeps a per-call Boolean state that a StateSetter
  * of kind 6 updates, and both focusCard and actionButton wrap their modifiers with it. Every
@@ -56,9 +56,9 @@ public abstract class SettingsComponents {
    * Each palette value is computed once, at class initialisation, by passing the literal through
    * ColorKt.Color; all composables below read these fields rather than recomputing them.
    */
-  public static final long selectedColor  = ColorKt.Color(0xFF070A12L);
-  public static final long pressedColor   = ColorKt.Color(0xFF111A2BL);
-  public static final long disabledColor  = ColorKt.Color(0xFF16233AL);
+  public static final long backgroundColor  = ColorKt.Color(0xFF070A12L);
+  public static final long surfaceColor   = ColorKt.Color(0xFF111A2BL);
+  public static final long surfaceVariantColor  = ColorKt.Color(0xFF16233AL);
   public static final long lightColor  = ColorKt.Color(0xFFEAF2FFL);
   public static final long mutedColor  = ColorKt.Color(0xFF9FB0C8L);
   public static final long borderColor  = ColorKt.Color(0xFF3DE6FFL);
@@ -69,8 +69,8 @@ public abstract class SettingsComponents {
    * One HomeUiKt.roundedShape(14) value serves three roles: the default shape argument of focusBorder, the
    * ClipKt.clip argument of focusCard, and the border argument of focusCard.
    */
-  public static final RoundedCornerShape cardPadding = HomeUiKt.roundedShape(14);
-  public static final Arrangement.HorizontalOrVertical textStyle = HomeUiKt.spacedBy(12);
+  public static final RoundedCornerShape cardShape = HomeUiKt.roundedShape(14);
+  public static final Arrangement.HorizontalOrVertical itemSpacing = HomeUiKt.spacedBy(12);
 
   /**
    * Each getter returns its static field unchanged.
@@ -79,34 +79,34 @@ public abstract class SettingsComponents {
     return lightColor;
   }
 
-  public static final Arrangement.HorizontalOrVertical getTextStyle() {
-    return textStyle;
+  public static final Arrangement.HorizontalOrVertical getItemSpacing() {
+    return itemSpacing;
   }
   
   public static final long getMutedColor() {
     return mutedColor;
   }
 
-  public static final RoundedCornerShape getCardPadding() {
-    return cardPadding;
+  public static final RoundedCornerShape getCardShape() {
+    return cardShape;
   }
 
   /* Composition local read by focusBorder: when true, a focused element is
      also scaled up slightly. */
-  public static final ProvidableCompositionLocal focusedState = CompositionLocalKt.compositionLocalOf(
+  public static final ProvidableCompositionLocal animationsEnabled = CompositionLocalKt.compositionLocalOf(
     SnapshotStateKt.structuralEqualityPolicy(),
     new DefaultValueFactory(1)
   );
 
   /* Tracks focus on the modifier; while focused, draws a highlight border in
-     the given shape (scaled up when focusedState is true). */
+     the given shape (scaled up when animationsEnabled is true). */
   public static final Modifier focusBorder(Modifier modifier, RoundedCornerShape shape, Composer c, int defaults) {
-    // defaults bit 1 means the caller omitted shape, so cardPadding replaces whatever was
+    // defaults bit 1 means the caller omitted shape, so cardShape replaces whatever was
     // passed; focusCard relies on this by passing null with defaults 1.
     Intrinsics.checkNotNullParameter(modifier, "<this>");
     c.startReplaceGroup(-941488491);
     if ((defaults & 1) != 0) {
-      shape = cardPadding;
+      shape = cardShape;
     }
     c.startReplaceGroup(1207011446);
     // c.rememberedValue() is compared with the Composer.Companion.getEmpty() sentinel. Only when it matches is a new
@@ -121,9 +121,9 @@ public abstract class SettingsComponents {
 
     MutableState focused = (MutableState) cached;
     c.endReplaceGroup();
-    // isPressed is read from focusedState before the callback is built, and it matters only while
+    // animate is read from animationsEnabled before the callback is built, and it matters only while
     // focused is true.
-    boolean isPressed = (Boolean) c.consume(focusedState);
+    boolean animate = (Boolean) c.consume(animationsEnabled);
     c.startReplaceGroup(1207014615);
     cached = c.rememberedValue();
     if (cached == empty) {
@@ -141,7 +141,7 @@ public abstract class SettingsComponents {
     // width-3 highlightColor border, in that shape, after it.
     Modifier highlight = Modifier.Companion;
     if ((Boolean) focused.getValue()) {
-      if (isPressed) {
+      if (animate) {
         highlight = ScaleKt.scale(highlight, 1.03F, 1.03F);
       }
 
@@ -222,7 +222,7 @@ public abstract class SettingsComponents {
       c.skipToGroupEnd();
     } else {
       // Omitted arguments become height 86, highlighted false and large false. With the defaults, the
-      // card therefore uses pressedColor and the ColorKt.Color(587202559) border.
+      // card therefore uses surfaceColor and the ColorKt.Color(587202559) border.
       if ((defaults & 16) != 0) {
         height = 86;
       }
@@ -233,7 +233,7 @@ public abstract class SettingsComponents {
         large = false;
       }
       // height goes into HomeUiKt.height together with the caller's modifier before focusBorder wraps it.
-      // Passing defaults 1 makes the null shape fall back to cardPadding.
+      // Passing defaults 1 makes the null shape fall back to cardShape.
       Modifier cardModifier = focusBorder(
         HomeUiKt.height(modifier, height),
         null,
@@ -243,14 +243,14 @@ public abstract class SettingsComponents {
 
       // highlighted alone chooses both colours. The highlighted border is highlightColor passed through
       // HomeUiKt.copyAlpha with 0.5F.
-      long cardColor = highlighted ? ColorKt.Color(4279513119L) : pressedColor;
+      long cardColor = highlighted ? ColorKt.Color(4279513119L) : surfaceColor;
       long borderCol = highlighted ? HomeUiKt.copyAlpha(highlightColor, 0.5F) : ColorKt.Color(587202559);
       // Each call wraps the previous result, so the chain runs focus highlight,
-      // ClipKt.clip(cardPadding), cardColor background, width-1 border, the HomeUiKt.clickableModifier click handler
+      // ClipKt.clip(cardShape), cardColor background, width-1 border, the HomeUiKt.clickableModifier click handler
       // with onClick, and finally HomeUiKt.padding with 16 and 12.
-      cardModifier = ClipKt.clip(cardModifier, cardPadding);
+      cardModifier = ClipKt.clip(cardModifier, cardShape);
       cardModifier = HomeUiKt.background(cardModifier, cardColor, RectangleShapeKt.getRectangleShape());
-      cardModifier = HomeScreens.withBorder(cardModifier, 1, borderCol, cardPadding);
+      cardModifier = HomeScreens.withBorder(cardModifier, 1, borderCol, cardShape);
       cardModifier = HomeUiKt.padding(
         HomeUiKt.clickableModifier(cardModifier, false, null, onClick, 7),
         16,
@@ -639,17 +639,17 @@ public abstract class SettingsComponents {
 
       // corner 10 is used three times: as the focusBorder shape, as the ClipKt.clip argument and as
       // the second HomeUiKt.padding value. Because defaults is 0, focusBorder keeps HomeUiKt.roundedShape(10) instead of
-      // cardPadding.
+      // cardShape.
       float corner = 10;
       Modifier buttonModifier = ClipKt.clip(
         focusBorder(modifier, HomeUiKt.roundedShape(corner), c, 0),
         HomeUiKt.roundedShape(corner)
       );
 
-      // primary picks the surface (highlightColor, else disabledColor) and, further down, the text
-      // colour (selectedColor, else lightColor), so the two choices change together.
+      // primary picks the surface (highlightColor, else surfaceVariantColor) and, further down, the text
+      // colour (backgroundColor, else lightColor), so the two choices change together.
       buttonModifier = HomeUiKt.background(
-        buttonModifier, primary ? highlightColor : disabledColor, RectangleShapeKt.getRectangleShape());
+        buttonModifier, primary ? highlightColor : surfaceVariantColor, RectangleShapeKt.getRectangleShape());
       buttonModifier = HomeUiKt.padding(
         HomeUiKt.clickableModifier(buttonModifier, false, null, onClick, 7),
         22,
@@ -681,7 +681,7 @@ public abstract class SettingsComponents {
       HomeUiKt.text(
         text,
         null,
-        primary ? selectedColor : lightColor,
+        primary ? backgroundColor : lightColor,
         textSize,
         null,
         textWeight,
