@@ -60,7 +60,7 @@ import java.util.List;
 
 public final class HomeScreenLambda implements Function2 {
     /**
-     * Selects the branch in f: 0 draws the screen, 1 adds the themed wrapper, and any other value
+     * Selects the branch in invoke: 0 draws the screen, 1 adds the themed wrapper, and any other value
      * takes the default branch that provides the flag. The second constructor fixes it at 2.
      */
     public final int mode;
@@ -69,7 +69,7 @@ public final class HomeScreenLambda implements Function2 {
      * Passed as prefs to the status and settings screens and to every PreferenceUpdater, and the
      * updaters are rebuilt when composer.changedInstance(prefs) is true.
      */
-    public final HomePrefs navigation;
+    public final HomePrefs prefs;
     /**
      * Holds a PlayerStatus in mode 0, but the default branch unboxes its value as a Boolean, so
      * what it holds depends on the mode.
@@ -78,92 +78,92 @@ public final class HomeScreenLambda implements Function2 {
     public final MutableState installedApps;
     public final MutableState favoriteIds;
     public final MutableState tabState;
-    public final MutableState contentState;
+    public final MutableState connection;
     /**
      * Read as a String on tab ordinal 0 to choose the layout, and shown and updated on tab 4.
      */
-    public final MutableState screenKey;
-    public final RemoteHomeClient channelHandler;
+    public final MutableState layout;
+    public final RemoteHomeClient client;
     /**
      * Holds the GuideResult read by tab ordinal 0, the two list tabs and ClockScreen.
      */
-    public final MutableState channelData;
-    public final MutableState showHidden;
+    public final MutableState guide;
+    public final MutableState anim;
 
     /**
-     * Used by f itself. Mode 1 builds a mode-0 instance with every holder in the same position,
+     * Used by invoke itself. Mode 1 builds a mode-0 instance with every holder in the same position,
      * and the default branch builds the mode-1 instance. Unlike the second constructor,
-     * channelHandler comes before screenKey here.
+     * client comes before layout here.
      */
     public HomeScreenLambda(
             MainActivity activity,
-            HomePrefs navigation,
+            HomePrefs prefs,
             MutableState playerState,
             MutableState installedApps,
             MutableState favoriteIds,
             MutableState tabState,
-            MutableState contentState,
-            RemoteHomeClient channelHandler,
-            MutableState screenKey,
-            MutableState channelData,
-            MutableState showHidden,
-            int i
+            MutableState connection,
+            RemoteHomeClient client,
+            MutableState layout,
+            MutableState guide,
+            MutableState anim,
+            int mode
     ) {
-        this.mode = i;
+        this.mode = mode;
         this.activity = activity;
-        this.navigation = navigation;
+        this.prefs = prefs;
         this.playerState = playerState;
         this.installedApps = installedApps;
         this.favoriteIds = favoriteIds;
         this.tabState = tabState;
-        this.contentState = contentState;
-        this.channelHandler = channelHandler;
-        this.screenKey = screenKey;
-        this.channelData = channelData;
-        this.showHidden = showHidden;
+        this.connection = connection;
+        this.client = client;
+        this.layout = layout;
+        this.guide = guide;
+        this.anim = anim;
     }
 
     /**
-     * Entry constructor for the outer layer. The mode is always 2, so f takes its default branch,
+     * Entry constructor for the outer layer. The mode is always 2, so invoke takes its default branch,
      * which requires playerState to hold a non-null Boolean.
      */
     public HomeScreenLambda(
-            MutableState playerState,
+            MutableState anim,
             MainActivity activity,
-            HomePrefs navigation,
-            MutableState installedApps,
-            MutableState favoriteIds,
-            MutableState tabState,
-            MutableState contentState,
-            MutableState screenKey,
-            RemoteHomeClient channelHandler,
-            MutableState channelData,
-            MutableState showHidden
+            HomePrefs prefs,
+            MutableState status,
+            MutableState apps,
+            MutableState favourites,
+            MutableState tab,
+            MutableState connection,
+            RemoteHomeClient client,
+            MutableState layout,
+            MutableState guide
     ) {
         this.mode = 2;
-        this.playerState = playerState;
+        this.playerState = anim;
         this.activity = activity;
-        this.navigation = navigation;
-        this.installedApps = installedApps;
-        this.favoriteIds = favoriteIds;
-        this.tabState = tabState;
-        this.contentState = contentState;
-        this.screenKey = screenKey;
-        this.channelHandler = channelHandler;
-        this.channelData = channelData;
-        this.showHidden = showHidden;
+        this.prefs = prefs;
+        this.installedApps = status;
+        this.favoriteIds = apps;
+        this.tabState = favourites;
+        this.connection = tab;
+        this.layout = connection;
+        this.client = client;
+        this.guide = layout;
+        this.anim = guide;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         MutableState playerStateHolder = this.playerState;
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
-                Composer composer = (Composer) obj;
-                // When the low two bits of obj2 equal 2 (for example 6 & 3 = 2) and composer.getSkipping()
+                Composer composer = (Composer) composerArg;
+                // When the low two bits of changedArg equal 2 (for example 6 & 3 = 2) and composer.getSkipping()
                 // is true, only composer.skipToGroupEnd() runs. Nothing below is drawn, including ClockScreen.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Read once and handed to every child, so the cards, rail, tabs and status bar
@@ -171,7 +171,7 @@ public final class HomeScreenLambda implements Function2 {
                     PlayerStatus playerStatus = (PlayerStatus) playerStateHolder.getValue();
                     Modifier.Companion baseModifier = Modifier.Companion;
                     Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
-                    State guideState = this.channelData;
+                    State guideState = this.guide;
                     MainActivity mainActivity = this.activity;
                     // With no status, neither a card nor the main layout appears; only BoxKt.Box is
                     // called with fillMaxSize.
@@ -265,7 +265,7 @@ public final class HomeScreenLambda implements Function2 {
                                     // homeTab feeds only the rail. The content switch and the back
                                     // check read tabStateHolder again themselves.
                                     HomeTab homeTab = (HomeTab) tabStateHolder.getValue();
-                                    State connectionStateHolder = this.contentState;
+                                    State connectionStateHolder = this.connection;
                                     ConnectionState connectionState = (ConnectionState) connectionStateHolder.getValue();
                                     composer.startReplaceGroup(1112197273);
                                     Object tabSetter = composer.rememberedValue();
@@ -279,8 +279,7 @@ public final class HomeScreenLambda implements Function2 {
                                     }
                                     Function1 onTabSelected = (Function1) tabSetter;
                                     composer.endReplaceGroup();
-                                    MainActivity mainActivity2 = this.activity;
-                                    HomeScreens.NavigationRail(homeTab, playerStatus, connectionState, onTabSelected, mainActivity2, composer, 3072);
+                                    HomeScreens.NavigationRail(homeTab, playerStatus, connectionState, onTabSelected, mainActivity, composer, 3072);
                                     composer.startReplaceGroup(1112199884);
                                     // An incompatible player gets a clickable warning row above
                                     // the content. Its text says VK Player must be updated because
@@ -299,14 +298,14 @@ public final class HomeScreenLambda implements Function2 {
                                                         1, HomeUiKt.copyAlpha(SettingsComponents.highlightColor, 0.5f), HomeUiKt.roundedShape(cornerRadius)),
                                                 HomeUiKt.roundedShape(cornerRadius), composer, 0);
                                         composer.startReplaceGroup(1112212895);
-                                        boolean activityChanged = composer.changedInstance(mainActivity2);
+                                        boolean activityChanged = composer.changedInstance(mainActivity);
                                         Object openPlayerAction = composer.rememberedValue();
                                         // ActivityActionLambda index 10 is rebuilt when
-                                        // composer.changedInstance(mainActivity2) returns true or the slot is
+                                        // composer.changedInstance(mainActivity) returns true or the slot is
                                         // empty, so a different activity instance gets a new
                                         // action.
                                         if (activityChanged || openPlayerAction == emptyValue) {
-                                            openPlayerAction = new ActivityActionLambda(mainActivity2, 10);
+                                            openPlayerAction = new ActivityActionLambda(mainActivity, 10);
                                             composer.updateRememberedValue(openPlayerAction);
                                         }
                                         Function0 onOpenPlayer = (Function0) openPlayerAction;
@@ -362,9 +361,9 @@ public final class HomeScreenLambda implements Function2 {
                                     // client goes to the search and status tabs. prefs goes to the
                                     // status and settings tabs and serves as the key for the
                                     // updater checks.
-                                    RemoteHomeClient client = this.channelHandler;
-                                    HomePrefs prefs = this.navigation;
-                                    MutableState screenKeyState = this.screenKey;
+                                    RemoteHomeClient client = this.client;
+                                    HomePrefs prefs = this.prefs;
+                                    MutableState layoutState = this.layout;
                                     // Ordinals 0 to 7 each choose one screen inside the box. Any
                                     // other ordinal reaches the default case and throws NoWhenBranchMatchedException, so
                                     // a new HomeTab value needs its own case here.
@@ -376,7 +375,7 @@ public final class HomeScreenLambda implements Function2 {
                                             // gives WelcomeScreen, and any other value falls
                                             // through to HomeContent with the favorites built
                                             // above.
-                                            String homeStyle = (String) screenKeyState.getValue();
+                                            String homeStyle = (String) layoutState.getValue();
                                             if (Intrinsics.areEqual(homeStyle, "deck")) {
                                                 composer.startReplaceGroup(1023305725);
                                                 GuideResult deckGuide = (GuideResult) guideState.getValue();
@@ -385,7 +384,7 @@ public final class HomeScreenLambda implements Function2 {
                                                 if (deckTabSetter == emptyValue) {
                                                     // Each layout gets its own StateSetter over the tab
                                                     // holder, with indexes 1, 2 and 3. Each one is
-                                                    // created inside its own U call and cached in its
+                                                    // created inside its own startReplaceGroup call and cached in its
                                                     // own slot.
                                                     deckTabSetter = new StateSetter(tabStateHolder, 1);
                                                     composer.updateRememberedValue(deckTabSetter);
@@ -432,16 +431,16 @@ public final class HomeScreenLambda implements Function2 {
                                             // installed still reach it.
                                             List pickerFavorites = (List) favoriteIdsState.getValue();
                                             composer.startReplaceGroup(1023318146);
-                                            Object pickerClose = composer.rememberedValue();
-                                            if (pickerClose == emptyValue) {
+                                            Object pickerEdit = composer.rememberedValue();
+                                            if (pickerEdit == emptyValue) {
                                                 // ScreenSetter index 0 over the tab holder is the
-                                                // picker's close callback.
-                                                pickerClose = new ScreenSetter(tabStateHolder, 0);
-                                                composer.updateRememberedValue(pickerClose);
+                                                // picker's edit callback.
+                                                pickerEdit = new ScreenSetter(tabStateHolder, 0);
+                                                composer.updateRememberedValue(pickerEdit);
                                             }
-                                            Function0 onPickerClose = (Function0) pickerClose;
+                                            Function0 onPickerEdit = (Function0) pickerEdit;
                                             composer.endReplaceGroup();
-                                            HomeUiKt.FavoritesPicker(mainActivity, pickerApps, pickerFavorites, onPickerClose, composer, 3072);
+                                            HomeUiKt.FavoritesPicker(mainActivity, pickerApps, pickerFavorites, onPickerEdit, composer, 3072);
                                             composer.endReplaceGroup();
                                             break;
                                         case 2:
@@ -470,44 +469,44 @@ public final class HomeScreenLambda implements Function2 {
                                             break;
                                         case 4:
                                             composer.startReplaceGroup(1023327463);
-                                            String currentStyle = (String) screenKeyState.getValue();
-                                            MutableState showHiddenState = this.showHidden;
-                                            // Unboxing requires showHidden to hold a non-null
+                                            String currentStyle = (String) layoutState.getValue();
+                                            MutableState animState = this.anim;
+                                            // Unboxing requires anim to hold a non-null
                                             // Boolean; a null value throws NullPointerException
                                             // here.
-                                            boolean showHiddenValue = ((Boolean) showHiddenState.getValue()).booleanValue();
+                                            boolean animValue = ((Boolean) animState.getValue()).booleanValue();
                                             composer.startReplaceGroup(1023330156);
                                             // Both updaters are rebuilt when composer.changedInstance(prefs)
                                             // returns true. Index 0 pairs prefs with the style
-                                            // holder, and index 1 pairs it with showHidden.
-                                            boolean prefsChanged = composer.changedInstance(prefs);
+                                            // holder, and index 1 pairs it with anim.
+                                            boolean prefsChangedForStyle = composer.changedInstance(prefs);
                                             Object styleUpdater = composer.rememberedValue();
-                                            if (prefsChanged || styleUpdater == emptyValue) {
-                                                styleUpdater = new PreferenceUpdater(prefs, screenKeyState, 0);
+                                            if (prefsChangedForStyle || styleUpdater == emptyValue) {
+                                                styleUpdater = new PreferenceUpdater(prefs, layoutState, 0);
                                                 composer.updateRememberedValue(styleUpdater);
                                             }
                                             Function1 onStyleChange = (Function1) styleUpdater;
                                             composer.endReplaceGroup();
                                             composer.startReplaceGroup(1023332872);
-                                            boolean prefsChanged2 = composer.changedInstance(prefs);
-                                            Object hiddenUpdater = composer.rememberedValue();
-                                            if (prefsChanged2 || hiddenUpdater == emptyValue) {
-                                                hiddenUpdater = new PreferenceUpdater(prefs, showHiddenState, 1);
-                                                composer.updateRememberedValue(hiddenUpdater);
+                                            boolean prefsChangedForAnim = composer.changedInstance(prefs);
+                                            Object animUpdater = composer.rememberedValue();
+                                            if (prefsChangedForAnim || animUpdater == emptyValue) {
+                                                animUpdater = new PreferenceUpdater(prefs, animState, 1);
+                                                composer.updateRememberedValue(animUpdater);
                                             }
-                                            Function1 onShowHiddenChange = (Function1) hiddenUpdater;
+                                            Function1 onAnimChange = (Function1) animUpdater;
                                             composer.endReplaceGroup();
                                             composer.startReplaceGroup(1023335522);
-                                            Object settingsClose = composer.rememberedValue();
-                                            if (settingsClose == emptyValue) {
+                                            Object settingsFavorites = composer.rememberedValue();
+                                            if (settingsFavorites == emptyValue) {
                                                 // ScreenSetter index 1 over the tab holder is the
-                                                // settings screen's close callback.
-                                                settingsClose = new ScreenSetter(tabStateHolder, 1);
-                                                composer.updateRememberedValue(settingsClose);
+                                                // settings screen's favourites callback.
+                                                settingsFavorites = new ScreenSetter(tabStateHolder, 1);
+                                                composer.updateRememberedValue(settingsFavorites);
                                             }
-                                            Function0 onSettingsClose = (Function0) settingsClose;
+                                            Function0 onSettingsFavorites = (Function0) settingsFavorites;
                                             composer.endReplaceGroup();
-                                            HomeUiKt.SettingsScreen(mainActivity, prefs, currentStyle, showHiddenValue, onStyleChange, onShowHiddenChange, onSettingsClose, composer, 1572864);
+                                            HomeUiKt.SettingsScreen(mainActivity, prefs, currentStyle, animValue, onStyleChange, onAnimChange, onSettingsFavorites, composer, 1572864);
                                             composer.endReplaceGroup();
                                             break;
                                         case 5:
@@ -532,9 +531,9 @@ public final class HomeScreenLambda implements Function2 {
                                             List<AppEntry> dialogApps = (List) this.installedApps.getValue();
                                             List dialogFavorites = (List) favoriteIdsState.getValue();
                                             composer.startReplaceGroup(1023350930);
-                                            boolean prefsChanged3 = composer.changedInstance(prefs);
+                                            boolean prefsChangedForFavorites = composer.changedInstance(prefs);
                                             Object favoritesUpdater = composer.rememberedValue();
-                                            if (prefsChanged3 || favoritesUpdater == emptyValue) {
+                                            if (prefsChangedForFavorites || favoritesUpdater == emptyValue) {
                                                 // The dialog's change callback is PreferenceUpdater
                                                 // index 2 over the favorite id holder, rebuilt like
                                                 // the other updaters when composer.changedInstance(prefs) is true.
@@ -602,29 +601,27 @@ public final class HomeScreenLambda implements Function2 {
                                     // 11.
                                     composer.startReplaceGroup(1149003052);
                                     composer.startReplaceGroup(1149008486);
-                                    MainActivity mainActivity4 = this.activity;
-                                    boolean activityChanged2 = composer.changedInstance(mainActivity4);
+                                    boolean activityChangedForChooseHome = composer.changedInstance(mainActivity);
                                     Object chooseHomeAction = composer.rememberedValue();
-                                    if (activityChanged2 || chooseHomeAction == emptyValue) {
-                                        chooseHomeAction = new ActivityActionLambda(mainActivity4, 11);
+                                    if (activityChangedForChooseHome || chooseHomeAction == emptyValue) {
+                                        chooseHomeAction = new ActivityActionLambda(mainActivity, 11);
                                         composer.updateRememberedValue(chooseHomeAction);
                                     }
                                     Function0 onChooseHome = (Function0) chooseHomeAction;
                                     composer.endReplaceGroup();
                                     Pair secondaryAction = new Pair("Scegli un'altra Home", onChooseHome);
                                     composer.startReplaceGroup(1149009376);
-                                    MainActivity mainActivity5 = this.activity;
-                                    boolean activityChanged3 = composer.changedInstance(mainActivity5);
-                                    Object openPlayerAction2 = composer.rememberedValue();
-                                    if (activityChanged3 || openPlayerAction2 == emptyValue) {
-                                        openPlayerAction2 = new ActivityActionLambda(mainActivity5, 12);
-                                        composer.updateRememberedValue(openPlayerAction2);
+                                    boolean activityChangedForOpenPlayer = composer.changedInstance(mainActivity);
+                                    Object openPlayerAction = composer.rememberedValue();
+                                    if (activityChangedForOpenPlayer || openPlayerAction == emptyValue) {
+                                        openPlayerAction = new ActivityActionLambda(mainActivity, 12);
+                                        composer.updateRememberedValue(openPlayerAction);
                                     }
-                                    Function0 onOpenPlayer2 = (Function0) openPlayerAction2;
+                                    Function0 onOpenPlayer = (Function0) openPlayerAction;
                                     composer.endReplaceGroup();
                                     HomeScreens.HomeSectionCard("VK Home è disattivata",
                                             "L'amministratore ha spento VK Home su questo dispositivo. VK Player funziona normalmente.",
-                                            "Apri VK Player", secondaryAction, onOpenPlayer2, composer, 438, 0);
+                                            "Apri VK Player", secondaryAction, onOpenPlayer, composer, 438, 0);
                                     composer.endReplaceGroup();
                                 }
                             } else {
@@ -633,11 +630,10 @@ public final class HomeScreenLambda implements Function2 {
                                 // ActivityActionLambda index 9.
                                 composer.startReplaceGroup(1148995940);
                                 composer.startReplaceGroup(1149001024);
-                                MainActivity mainActivity3 = this.activity;
-                                boolean activityChanged4 = composer.changedInstance(mainActivity3);
+                                boolean activityChanged = composer.changedInstance(mainActivity);
                                 Object activateAction = composer.rememberedValue();
-                                if (activityChanged4 || activateAction == emptyValue) {
-                                    activateAction = new ActivityActionLambda(mainActivity3, 9);
+                                if (activityChanged || activateAction == emptyValue) {
+                                    activateAction = new ActivityActionLambda(mainActivity, 9);
                                     composer.updateRememberedValue(activateAction);
                                 }
                                 Function0 onActivate = (Function0) activateAction;
@@ -651,7 +647,7 @@ public final class HomeScreenLambda implements Function2 {
                     }
                     // Runs after whichever branch ran, including the null-status case and the
                     // setup cards, so every call that is not skipped draws the clock.
-                    HomeUiKt.ClockScreen(this.activity, this.navigation, (GuideResult) guideState.getValue(), composer, 0);
+                    HomeUiKt.ClockScreen(this.activity, this.prefs, (GuideResult) guideState.getValue(), composer, 0);
                 }
                 return unit;
             }
@@ -659,27 +655,26 @@ public final class HomeScreenLambda implements Function2 {
             // with fillMaxSize, shape RectangleShapeKt.getRectangleShape(), SettingsComponents.selectedColor and the computed
             // elevation.
             case 1: {
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     long backgroundColor = SettingsComponents.selectedColor;
                     long textColor = SettingsComponents.lightColor;
-                    Modifier fillMaxSize2 = SizeKt.fillMaxSize(Modifier.Companion, 1f);
-                    MainActivity mainActivity6 = this.activity;
-                    RemoteHomeClient remoteHomeClient = this.channelHandler;
-                    MutableState guideState2 = this.channelData;
-                    ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(629975030, true, new HomeScreenLambda(mainActivity6, this.navigation,
+                    MainActivity mainActivity = this.activity;
+                    RemoteHomeClient remoteHomeClient = this.client;
+                    MutableState guideState = this.guide;
+                    ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(629975030, true, new HomeScreenLambda(mainActivity, this.prefs,
                             this.playerState, this.installedApps, this.favoriteIds,
-                            this.tabState, this.contentState, remoteHomeClient,
-                            this.screenKey, guideState2, this.showHidden, 0), composer2, 54);
-                    HomeUiKt.HomeSurface(backgroundColor, textColor, (Function2) content, composer2, 0);
+                            this.tabState, this.connection, remoteHomeClient,
+                            this.layout, guideState, this.anim, 0), composer, 54);
+                    HomeUiKt.HomeSurface(backgroundColor, textColor, (Function2) content, composer, 0);
                 }
                 return unit;
             }
             default: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ProvidableCompositionLocal flagLocal = SettingsComponents.focusedState;
@@ -691,15 +686,15 @@ public final class HomeScreenLambda implements Function2 {
                     // The holders are passed one position off from the first constructor's names.
                     // The new playerState is this.installedApps, installedApps is
                     // this.favoriteIds, favoriteIds is this.tabState, tabState is
-                    // this.contentState, contentState is this.screenKey, screenKey is
-                    // this.channelData, channelData is this.showHidden, and showHidden is
-                    // this.playerState. So the same Boolean holder that feeds LocalFlag becomes
-                    // the show-hidden setting on tab 4.
+                    // this.connection, connection is this.layout, layout is
+                    // this.guide, guide is this.anim, and anim is
+                    // this.playerState. So the same Boolean holder that feeds focusedState becomes
+                    // the anim setting on tab 4.
                     CompositionLocalKt.CompositionLocalProvider(providedFlag,
-                            (Function2) ComposableLambdaKt.rememberComposableLambda(-1955176655, true, new HomeScreenLambda(this.activity, this.navigation, this.installedApps,
-                                    this.favoriteIds, this.tabState, this.contentState,
-                                    this.screenKey, this.channelHandler, this.channelData,
-                                    this.showHidden, this.playerState, 1), composer, 54), composer, 56);
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-1955176655, true, new HomeScreenLambda(this.activity, this.prefs, this.installedApps,
+                                    this.favoriteIds, this.tabState, this.connection,
+                                    this.layout, this.client, this.guide,
+                                    this.anim, this.playerState, 1), composer, 54), composer, 56);
                 }
                 return unit;
             }
