@@ -24,26 +24,21 @@ public final class ScreenSetter implements Function0 {
 
     @Override // Function0
     public final Object invoke() {
-        int i = this.kind;
-        if (i == 0) {
-            HomeTab homeTab = HomeTab.PICKER;
-            this.state.setValue(homeTab);
-        } else if (i != 1) {
-            if (i != 2) {
-                if (i == 3) {
-                    HomeTab homeTab2 = HomeTab.GUARDIAN;
-                    this.state.setValue(homeTab2);
+        int kind = this.kind;
+        if (kind == 0) {
+            this.state.setValue(HomeTab.PICKER);
+        } else if (kind != 1) {
+            if (kind != 2) {
+                if (kind == 3) {
+                    this.state.setValue(HomeTab.GUARDIAN);
                     return Unit.INSTANCE;
                 }
-                HomeTab homeTab3 = HomeTab.HOME;
-                this.state.setValue(homeTab3);
+                this.state.setValue(HomeTab.HOME);
                 return Unit.INSTANCE;
             }
-            HomeTab homeTab4 = HomeTab.HOME;
-            this.state.setValue(homeTab4);
+            this.state.setValue(HomeTab.HOME);
         } else {
-            HomeTab homeTab5 = HomeTab.PICKER;
-            this.state.setValue(homeTab5);
+            this.state.setValue(HomeTab.PICKER);
         }
         return Unit.INSTANCE;
     }

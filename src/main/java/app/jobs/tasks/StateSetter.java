@@ -29,32 +29,32 @@ public final class StateSetter implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Kinds 0, 1, 2 and 3 behave identically: each casts to HomeTab, checks it with Intrinsics.checkNotNullParameter
         // and stores it.
-        int i = this.kind;
-        if (i == 0) {
-            HomeTab homeTab = (HomeTab) obj;
+        int kind = this.kind;
+        if (kind == 0) {
+            HomeTab homeTab = (HomeTab) value;
             Intrinsics.checkNotNullParameter(homeTab, "it");
             this.state.setValue(homeTab);
             return Unit.INSTANCE;
-        } else if (i != 1) {
-            if (i != 2) {
-                if (i == 3) {
-                    HomeTab homeTab2 = (HomeTab) obj;
-                    Intrinsics.checkNotNullParameter(homeTab2, "it");
-                    this.state.setValue(homeTab2);
+        } else if (kind != 1) {
+            if (kind != 2) {
+                if (kind == 3) {
+                    HomeTab homeTab = (HomeTab) value;
+                    Intrinsics.checkNotNullParameter(homeTab, "it");
+                    this.state.setValue(homeTab);
                     return Unit.INSTANCE;
-                } else if (i == 4) {
-                    PlayerStatus playerStatus = (PlayerStatus) obj;
+                } else if (kind == 4) {
+                    PlayerStatus playerStatus = (PlayerStatus) value;
                     Intrinsics.checkNotNullParameter(playerStatus, "s");
                     this.state.setValue(playerStatus);
                     return Unit.INSTANCE;
-                } else if (i != 5) {
-                    // hasFocus stays true whenever focusState.a() is true, or its ordinal is 0, 1
-                    // or 2. For example, a() false with ordinal 3 stores false, and ordinal 4 or
+                } else if (kind != 5) {
+                    // hasFocus stays true whenever focusState.isFocused() is true, or its ordinal is 0, 1
+                    // or 2. For example, isFocused() false with ordinal 3 stores false, and ordinal 4 or
                     // above throws NoWhenBranchMatchedException before anything is stored.
-                    FocusState focusState = (FocusState) obj;
+                    FocusState focusState = (FocusState) value;
                     Intrinsics.checkNotNullParameter(focusState, "it");
                     MutableState target = this.state;
                     boolean hasFocus = true;
@@ -70,23 +70,23 @@ public final class StateSetter implements Function1 {
                     target.setValue(Boolean.valueOf(hasFocus));
                     return Unit.INSTANCE;
                 } else {
-                    String str = (String) obj;
-                    Intrinsics.checkNotNullParameter(str, "it");
-                    // The stored value is StringsKt.take(str, 60), not str itself.
-                    String truncated = StringsKt.take(str, 60);
+                    String text = (String) value;
+                    Intrinsics.checkNotNullParameter(text, "it");
+                    // The stored value is StringsKt.take(text, 60), not text itself.
+                    String truncated = StringsKt.take(text, 60);
                     this.state.setValue(truncated);
                     return Unit.INSTANCE;
                 }
             } else {
-                HomeTab homeTab3 = (HomeTab) obj;
-                Intrinsics.checkNotNullParameter(homeTab3, "it");
-                this.state.setValue(homeTab3);
+                HomeTab homeTab = (HomeTab) value;
+                Intrinsics.checkNotNullParameter(homeTab, "it");
+                this.state.setValue(homeTab);
                 return Unit.INSTANCE;
             }
         } else {
-            HomeTab homeTab4 = (HomeTab) obj;
-            Intrinsics.checkNotNullParameter(homeTab4, "it");
-            this.state.setValue(homeTab4);
+            HomeTab homeTab = (HomeTab) value;
+            Intrinsics.checkNotNullParameter(homeTab, "it");
+            this.state.setValue(homeTab);
             return Unit.INSTANCE;
         }
     }
