@@ -15,16 +15,16 @@ import ui.HomeScreens;
 public final class ActivityContentLambda implements Function2 {
     public final MainActivity activity;
 
-    public ActivityContentLambda(MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public ActivityContentLambda(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         MainActivity mainActivity = this.activity;
-        Composer composer = (Composer) obj;
-        // Drawing is skipped when the low two bits of obj2 equal 2 and composer.getSkipping() is true.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+        Composer composer = (Composer) composerArg;
+        // Drawing is skipped when the low two bits of changedArg equal 2 and composer.getSkipping() is true.
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             HomeScreens.ValriVioHomeRoot(mainActivity, mainActivity.resumeCounter.getIntValue(), composer, 0);

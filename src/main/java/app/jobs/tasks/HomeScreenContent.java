@@ -20,28 +20,28 @@ public final class HomeScreenContent implements Function2 {
     public final GuideResult guideResult;
     public final int changedFlags;
 
-    public HomeScreenContent(MainActivity mainActivity, HomePrefs homePrefs, GuideResult guideResult, int i, int i2) {
-        this.variant = i2;
-        this.activity = mainActivity;
-        this.prefs = homePrefs;
+    public HomeScreenContent(MainActivity activity, HomePrefs prefs, GuideResult guideResult, int changedFlags, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+        this.prefs = prefs;
         this.guideResult = guideResult;
-        this.changedFlags = i;
+        this.changedFlags = changedFlags;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int changed;
-        Composer pVar = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Both branches are identical, so the variant value does not change what happens.
         switch (this.variant) {
             case 0:
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                HomeUiKt.ClockScreen(this.activity, this.prefs, this.guideResult, pVar, changed);
+                HomeUiKt.ClockScreen(this.activity, this.prefs, this.guideResult, composer, changed);
                 return Unit.INSTANCE;
             default:
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                HomeUiKt.ClockScreen(this.activity, this.prefs, this.guideResult, pVar, changed);
+                HomeUiKt.ClockScreen(this.activity, this.prefs, this.guideResult, composer, changed);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 /*
- * Holds an activity and two ints for one HomeScreens.ValriVioHomeRoot call, which f runs with the
- * composer passed in. index is passed as the second argument. invoke, with bit 0 forced on,
- * becomes the flags value, so invoke 0 gives RecomposeScopeImplKt.updateChangedFlags(1).
+ * Holds an activity and two ints for one HomeScreens.ValriVioHomeRoot call, which invoke runs with the
+ * composer passed in. resumeCount is passed as the second argument. changedFlags, with bit 0 forced on,
+ * becomes the flags value, so changedFlags 0 gives RecomposeScopeImplKt.updateChangedFlags(1).
  */
 package app.jobs.tasks;
 
@@ -16,21 +16,21 @@ import ui.HomeScreens;
 
 public final class ScreenLambda implements Function2 {
     public final MainActivity activity;
-    public final int index;
-    public final int invoke;
+    public final int resumeCount;
+    public final int changedFlags;
 
-    public ScreenLambda(MainActivity mainActivity, int i2, int i3) {
-        this.activity = mainActivity;
-        this.index = i2;
-        this.invoke = i3;
+    public ScreenLambda(MainActivity activity, int resumeCount, int changedFlags) {
+        this.activity = activity;
+        this.resumeCount = resumeCount;
+        this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.invoke | 1);
-        HomeScreens.ValriVioHomeRoot(this.activity, this.index, composer, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        HomeScreens.ValriVioHomeRoot(this.activity, this.resumeCount, composer, changed);
         return Unit.INSTANCE;
     }
 }
