@@ -22,8 +22,8 @@ public final class ItemKeyLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Object item = this.list.get(((Number) obj).intValue());
+    public final Object invoke(Object indexArg) {
+        Object item = this.list.get(((Number) indexArg).intValue());
         switch (this.kind) {
             case 13:
             case 15:
