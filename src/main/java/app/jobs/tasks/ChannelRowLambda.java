@@ -1,8 +1,8 @@
 /*
- * Bundles the arguments for one HomeUiKt.SettingsScreen call so that f can run it later with the
- * composer it is given. The constructor takes function1 before function12 and stores them in
- * values and read. f passes values and then read, so SettingsScreen receives them in the
- * constructor's order.
+ * Bundles the arguments for one HomeUiKt.SettingsScreen call so that invoke can run it later with
+ * the composer it is given. The constructor takes onLayout before onAnim and stores them in
+ * onLayout and onAnim. invoke passes onLayout and then onAnim, so SettingsScreen receives them in
+ * the constructor's order.
  */
 package app.jobs.tasks;
 
@@ -20,33 +20,33 @@ import ui.HomeUiKt;
 
 public final class ChannelRowLambda implements Function2 {
     public final MainActivity activity;
-    public final int index;
-    public final boolean invoke;
-    public final Function1 read;
+    public final int flags;
+    public final boolean anim;
+    public final Function1 onAnim;
     public final HomePrefs prefs;
-    public final Function1 values;
-    public final Function0 write;
-    public final String label;
+    public final Function1 onLayout;
+    public final Function0 onFavourites;
+    public final String layout;
 
-    public ChannelRowLambda(MainActivity mainActivity, HomePrefs homePrefs, String label, boolean z, Function1 function1, Function1 function12, Function0 function0, int i) {
-        this.activity = mainActivity;
-        this.prefs = homePrefs;
-        this.label = label;
-        this.invoke = z;
-        this.values = function1;
-        this.read = function12;
-        this.write = function0;
-        this.index = i;
+    public ChannelRowLambda(MainActivity activity, HomePrefs prefs, String layout, boolean anim, Function1 onLayout, Function1 onAnim, Function0 onFavourites, int flags) {
+        this.activity = activity;
+        this.prefs = prefs;
+        this.layout = layout;
+        this.anim = anim;
+        this.onLayout = onLayout;
+        this.onAnim = onAnim;
+        this.onFavourites = onFavourites;
+        this.flags = flags;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // changedArg is unboxed but not used; the stored index, with bit 0 forced on, goes through
-        // updateChangedFlags instead, so an index of 4 becomes 5.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
-        HomeUiKt.SettingsScreen(this.activity, this.prefs, this.label, this.invoke, this.values, this.read, this.write, composer, changed);
+        // changedArg is unboxed but not used; the stored flags, with bit 0 forced on, go through
+        // updateChangedFlags instead, so flags of 4 become 5.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        HomeUiKt.SettingsScreen(this.activity, this.prefs, this.layout, this.anim, this.onLayout, this.onAnim, this.onFavourites, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 /*
- * Holds the arguments of one HomeUiKt.AppListItem call and replays them in f. The field activity
- * holds the AppEntry, read holds the boolean, invoke holds the modifier and toString holds the
- * click action.
+ * Holds the arguments of one HomeUiKt.AppListItem call and replays them in invoke. The field
+ * entry holds the AppEntry, marked holds the boolean, modifier holds the modifier and onClick
+ * holds the click action.
  */
 package app.jobs.tasks;
 
@@ -16,27 +16,27 @@ import kotlin.jvm.functions.Function2;
 import ui.HomeUiKt;
 
 public final class ItemRowLambda implements Function2 {
-    public final AppEntry activity;
-    public final int index;
-    public final Modifier invoke;
-    public final boolean read;
-    public final Function0 toString;
+    public final AppEntry entry;
+    public final int flags;
+    public final Modifier modifier;
+    public final boolean marked;
+    public final Function0 onClick;
 
-    public ItemRowLambda(AppEntry appEntry, boolean z, Modifier modifier, Function0 function0, int i2) {
-        this.activity = appEntry;
-        this.read = z;
-        this.invoke = modifier;
-        this.toString = function0;
-        this.index = i2;
+    public ItemRowLambda(AppEntry entry, boolean marked, Modifier modifier, Function0 onClick, int flags) {
+        this.entry = entry;
+        this.marked = marked;
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.flags = flags;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // changedArg is ignored; the stored index with bit 0 set is passed on instead.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
-        HomeUiKt.AppListItem(this.activity, this.read, this.invoke, this.toString, composer, changed);
+        // changedArg is ignored; the stored flags with bit 0 set are passed on instead.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        HomeUiKt.AppListItem(this.entry, this.marked, this.modifier, this.onClick, composer, changed);
         return Unit.INSTANCE;
     }
 }
