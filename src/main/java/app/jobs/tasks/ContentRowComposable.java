@@ -1,10 +1,10 @@
 /*
  * Composes one row for a given index, with four layouts chosen by variant. Every branch reads the
  * item at that index, wires a click action built only when needed, and returns Unit.INSTANCE. Variant 0
- * draws an AppListItem for an AppEntry, marked when its package is in the run list. Variant 1
+ * draws an AppListItem for an AppEntry, marked when its package is in the data list. Variant 1
  * draws an InfoCard for a Content whose subtitle comes from a GuideResult. Variant 2 draws a
  * star-and-text row that hands the app's package to a toggle callback. The default variant draws
- * an InfoCard with a fixed subtitle. The meaning of run, service, server and owner changes with
+ * an InfoCard with a fixed subtitle. The meaning of data, items, extra and host changes with
  * the variant, so every constructor must supply the types that branch casts to.
  */
 package app.jobs.tasks;
@@ -50,22 +50,22 @@ public final class ContentRowComposable extends Lambda implements Function4 {
      * content cards. Only the general constructor can select 0 or the default.
      */
     public final int variant;
-    public final Object run;
-    public final List service;
-    public final Object server;
-    public final Object owner;
+    public final Object data;
+    public final List items;
+    public final Object extra;
+    public final Object host;
 
     /**
-     * Variant 2: run holds all the apps, service the selected package names, server the focus
-     * requester and owner the toggle callback.
+     * Variant 2: data holds all the apps, items the selected package names, extra the focus
+     * requester and host the toggle callback.
      */
     public ContentRowComposable(ArrayList apps, List selected, FocusRequester focusRequester, Function1 onToggle) {
         super(4);
         this.variant = 2;
-        this.run = apps;
-        this.service = selected;
-        this.server = focusRequester;
-        this.owner = onToggle;
+        this.data = apps;
+        this.items = selected;
+        this.extra = focusRequester;
+        this.host = onToggle;
     }
 
     @Override
@@ -92,19 +92,19 @@ public final class ContentRowComposable extends Lambda implements Function4 {
                 if ((dirty & 147) == 146 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // In this variant service holds AppEntry items and run holds the selected
-                    // package names, so contains marks entries whose packPath is selected.
-                    AppEntry appEntry = (AppEntry) this.service.get(index);
+                    // In this variant items holds AppEntry items and data holds the selected
+                    // package names, so selected marks entries whose packageName is selected.
+                    AppEntry appEntry = (AppEntry) this.items.get(index);
                     composer.startReplaceGroup(-622784866);
-                    String packPath = appEntry.packageName;
-                    boolean contains = ((List) this.run).contains(packPath);
+                    String packageName = appEntry.packageName;
+                    boolean selected = ((List) this.data).contains(packageName);
                     Modifier base = Modifier.Companion;
-                    // Only the row at index 0 is tied to the focus requester in server; every
+                    // Only the row at index 0 is tied to the focus requester in extra; every
                     // other row uses the bare modifier.
-                    Modifier modifier = index == 0 ? FocusRequesterModifierKt.focusRequester(base, (FocusRequester) this.server) : base;
+                    Modifier modifier = index == 0 ? FocusRequesterModifierKt.focusRequester(base, (FocusRequester) this.extra) : base;
                     composer.startReplaceGroup(-574276652);
                     boolean entryChanged = composer.changedInstance(appEntry);
-                    MainActivity activity = (MainActivity) this.owner;
+                    MainActivity activity = (MainActivity) this.host;
                     // The non-short-circuit | makes both composer.changedInstance checks run on every pass.
                     boolean invalid = entryChanged | composer.changedInstance(activity);
                     Object remembered = composer.rememberedValue();
@@ -119,14 +119,14 @@ public final class ContentRowComposable extends Lambda implements Function4 {
                     // Each composer.startReplaceGroup call in this branch is closed by one of the
                     // composer.endReplaceGroup() calls, innermost first, so the two counts must stay equal.
                     composer.endReplaceGroup();
-                    HomeUiKt.AppListItem(appEntry, contains, modifier, onClick, composer, 0);
+                    HomeUiKt.AppListItem(appEntry, selected, modifier, onClick, composer, 0);
                     composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                // Variant 1: service holds Content items, run a GuideResult, server the focus
-                // requester and owner the activity.
+                // Variant 1: items holds Content items, data a GuideResult, extra the focus
+                // requester and host the activity.
                 LazyItemScope scope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
@@ -143,10 +143,10 @@ public final class ContentRowComposable extends Lambda implements Function4 {
                 if ((dirty & 147) == 146 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Content content = (Content) this.service.get(index);
+                    Content content = (Content) this.items.get(index);
                     composer.startReplaceGroup(-27512710);
                     Modifier base = Modifier.Companion;
-                    Modifier modifier = index == 0 ? FocusRequesterModifierKt.focusRequester(base, (FocusRequester) this.server) : base;
+                    Modifier modifier = index == 0 ? FocusRequesterModifierKt.focusRequester(base, (FocusRequester) this.extra) : base;
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compoundKey = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -173,7 +173,7 @@ public final class ContentRowComposable extends Lambda implements Function4 {
                     // A type of "LIVE" picks one glyph; every other type, including "MOVIE", picks
                     // the other.
                     String icon = content.type.equals("LIVE") ? "\u25a2" : "\u25b6";
-                    GuideResult guideResult = (GuideResult) this.run;
+                    GuideResult guideResult = (GuideResult) this.data;
                     Intrinsics.checkNotNullParameter(guideResult, "s");
                     // now is in whole seconds, so the EpgEntry start and end values must also be
                     // epoch seconds for the comparison to hold.
@@ -181,7 +181,7 @@ public final class ContentRowComposable extends Lambda implements Function4 {
                     String channel = content.b;
                     // Guide entries are looked up by content.b. A channel missing from programs
                     // gives null, and the loop is skipped.
-                    Iterable entries = (List) guideResult.programs.get(channel);
+                    Iterable entries = guideResult.programs.get(channel);
                     // Programme airing right now, if the guide has one
                     EpgEntry current = null;
                     if (entries != null) {
@@ -207,7 +207,7 @@ public final class ContentRowComposable extends Lambda implements Function4 {
                         subtitle = type.equals("LIVE") ? "Canale" : type.equals("MOVIE") ? "Film" : "Serie";
                     }
                     composer.startReplaceGroup(-1271823035);
-                    MainActivity activity = (MainActivity) this.owner;
+                    MainActivity activity = (MainActivity) this.host;
                     // Both checks always run. OpenContentAction with variant 0 is rebuilt only
                     // when one of them reports a change or the marker is read back.
                     boolean invalid = composer.changedInstance(activity) | composer.changed(content);
@@ -227,7 +227,7 @@ public final class ContentRowComposable extends Lambda implements Function4 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                // Variant 2: run holds the ArrayList of all apps and service holds the selected
+                // Variant 2: data holds the ArrayList of all apps and items holds the selected
                 // packages, the reverse of variant 0.
                 LazyGridItemScope scope = (LazyGridItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
@@ -245,25 +245,25 @@ public final class ContentRowComposable extends Lambda implements Function4 {
                 if ((dirty & 147) == 146 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AppEntry appEntry = (AppEntry) ((ArrayList) this.run).get(index);
+                    AppEntry appEntry = (AppEntry) ((ArrayList) this.data).get(index);
                     composer.startReplaceGroup(-934391543);
-                    String packPath = appEntry.packageName;
-                    boolean contains = this.service.contains(packPath);
+                    String packageName = appEntry.packageName;
+                    boolean selected = this.items.contains(packageName);
                     Modifier.Companion base = Modifier.Companion;
                     // The background colour argument is ColorKt.Color(861732765) for a selected package
                     // and SettingsComponents.pressedColor otherwise. As in the other variants, only index 0
                     // gets the focus link.
                     Modifier modifier = HomeUiKt.background(ClipKt.clip(SettingsComponents.focusBorder(HomeUiKt.height(base,
-                            60).then(index == 0 ? FocusRequesterModifierKt.focusRequester(base, (FocusRequester) this.server) : base), null, composer, 1),
-                            SettingsComponents.cardPadding), contains ? ColorKt.Color(861732765) : SettingsComponents.pressedColor, RectangleShapeKt.getRectangleShape());
+                            60).then(index == 0 ? FocusRequesterModifierKt.focusRequester(base, (FocusRequester) this.extra) : base), null, composer, 1),
+                            SettingsComponents.cardPadding), selected ? ColorKt.Color(861732765) : SettingsComponents.pressedColor, RectangleShapeKt.getRectangleShape());
                     composer.startReplaceGroup(801149684);
-                    Function1 onToggle = (Function1) this.owner;
+                    Function1 onToggle = (Function1) this.host;
                     boolean invalid = composer.changed(onToggle) | composer.changedInstance(appEntry);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == Composer.Companion.getEmpty()) {
                         // This AppLaunchAction only passes appEntry.packageName to onToggle, so the
-                        // row never changes service itself. The star and background follow
-                        // whatever service holds on the next pass.
+                        // row never changes items itself. The star and background follow
+                        // whatever items holds on the next pass.
                         remembered = new AppLaunchAction(onToggle, appEntry);
                         composer.updateRememberedValue(remembered);
                     }
@@ -290,10 +290,10 @@ public final class ContentRowComposable extends Lambda implements Function4 {
                         composer.updateRememberedValue(Integer.valueOf(compoundKey)); composer.apply(Integer.valueOf(compoundKey), setKey);
                     }
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-                    // The star glyph and its colour both follow contains: SettingsComponents.highlightColor
+                    // The star glyph and its colour both follow selected: SettingsComponents.highlightColor
                     // when the package is selected and SettingsComponents.mutedColor otherwise.
-                    String star = contains ? "\u2605" : "\u2606";
-                    HomeUiKt.text(star, null, contains ? SettingsComponents.highlightColor : SettingsComponents.mutedColor, TextUnitKt.getSp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    String star = selected ? "\u2605" : "\u2606";
+                    HomeUiKt.text(star, null, selected ? SettingsComponents.highlightColor : SettingsComponents.mutedColor, TextUnitKt.getSp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     SpacerKt.Spacer(HomeUiKt.width(base, 10), composer, 0);
                     long textColor = SettingsComponents.lightColor;
                     long textSize = TextUnitKt.getSp(15);
@@ -305,8 +305,8 @@ public final class ContentRowComposable extends Lambda implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                // Default variant: service must be an ArrayList of Content, run the type string
-                // and server the subtitle shared by every card.
+                // Default variant: items must be an ArrayList of Content, data the type string
+                // and extra the subtitle shared by every card.
                 LazyItemScope scope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
@@ -323,14 +323,14 @@ public final class ContentRowComposable extends Lambda implements Function4 {
                 if ((dirty & 147) == 146 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Content content = (Content) ((ArrayList) this.service).get(index);
+                    Content content = (Content) ((ArrayList) this.items).get(index);
                     composer.startReplaceGroup(-1952228065);
-                    // A run equal to "LIVE" picks one glyph and anything else picks the other.
-                    // Unlike variant 1, the glyph depends on run, not on each item's type.
-                    String icon = Intrinsics.areEqual((String) this.run, "LIVE") ? "\u25a2" : "\u25b6";
+                    // Data equal to "LIVE" picks one glyph and anything else picks the other.
+                    // Unlike variant 1, the glyph depends on data, not on each item's type.
+                    String icon = Intrinsics.areEqual((String) this.data, "LIVE") ? "\u25a2" : "\u25b6";
                     String title = content.title;
                     composer.startReplaceGroup(-1171351989);
-                    MainActivity activity = (MainActivity) this.owner;
+                    MainActivity activity = (MainActivity) this.host;
                     boolean invalid = composer.changedInstance(activity) | composer.changed(content);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == Composer.Companion.getEmpty()) {
@@ -339,8 +339,8 @@ public final class ContentRowComposable extends Lambda implements Function4 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    // Every card gets the same subtitle from server, with no guide lookup.
-                    HomeUiKt.InfoCard(icon, title, (String) this.server, onClick, composer, 0);
+                    // Every card gets the same subtitle from extra, with no guide lookup.
+                    HomeUiKt.InfoCard(icon, title, (String) this.extra, onClick, composer, 0);
                     composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
@@ -349,28 +349,28 @@ public final class ContentRowComposable extends Lambda implements Function4 {
     }
 
     /**
-     * Variant 1 constructor: server is the focus requester and run the GuideResult.
+     * Variant 1 constructor: extra is the focus requester and data the GuideResult.
      */
-    public ContentRowComposable(List list, FocusRequester focusRequester, GuideResult guideResult, MainActivity mainActivity) {
+    public ContentRowComposable(List items, FocusRequester focusRequester, GuideResult guideResult, MainActivity activity) {
         super(4);
         this.variant = 1;
-        this.service = list;
-        this.server = focusRequester;
-        this.run = guideResult;
-        this.owner = mainActivity;
+        this.items = items;
+        this.extra = focusRequester;
+        this.data = guideResult;
+        this.host = activity;
     }
 
     /**
-     * General constructor with variant i2. It serves variant 0, where run is a List of package
-     * names and server an FocusRequester. It also serves the default variant, where run and server are
-     * Strings and the list must be an ArrayList.
+     * General constructor with the given variant. It serves variant 0, where data is a List of package
+     * names and extra an FocusRequester. It also serves the default variant, where data and extra are
+     * Strings and items must be an ArrayList.
      */
-    public ContentRowComposable(List list, Object run, Object server, MainActivity mainActivity, int i2) {
+    public ContentRowComposable(List items, Object data, Object extra, MainActivity activity, int variant) {
         super(4);
-        this.variant = i2;
-        this.service = list;
-        this.run = run;
-        this.server = server;
-        this.owner = mainActivity;
+        this.variant = variant;
+        this.items = items;
+        this.data = data;
+        this.extra = extra;
+        this.host = activity;
     }
 }

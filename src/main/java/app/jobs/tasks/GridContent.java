@@ -1,7 +1,7 @@
 /*
- * Supplies item blocks to a lazy column or a lazy vertical grid. h receives the list or grid scope
+ * Supplies item blocks to a lazy column or a lazy vertical grid. invoke receives the list or grid scope
  * and registers one entry per element, each with a key, a content type and a ContentRowComposable.
- * The constructor that ran fixes variant, and variant decides how h casts data and host, so these
+ * The constructor that ran fixes variant, and variant decides how invoke casts data and host, so these
  * fields only make sense together with it.
  */
 package app.jobs.tasks;
@@ -32,18 +32,18 @@ public final class GridContent implements Function1 {
     public final int variant;
     public final Object data;
     public final List items;
-    public final FocusRequester action;
+    public final FocusRequester focusRequester;
     public final Object host;
 
     /**
      * Variant 1: data holds the row elements, items is handed to every row as a second list, and
      * host is a Function1 callback.
      */
-    public GridContent(ArrayList data, List items, FocusRequester action, Function1 host) {
+    public GridContent(ArrayList data, List items, FocusRequester focusRequester, Function1 host) {
         this.variant = 1;
         this.data = data;
         this.items = items;
-        this.action = action;
+        this.focusRequester = focusRequester;
         this.host = host;
     }
 
@@ -51,68 +51,68 @@ public final class GridContent implements Function1 {
      * Variant 0: items are the rows, and data holds the GuideResult passed to every row together
      * with the activity.
      */
-    public GridContent(List items, FocusRequester action, GuideResult guideResult, MainActivity mainActivity) {
+    public GridContent(List items, FocusRequester focusRequester, GuideResult guideResult, MainActivity activity) {
         this.variant = 0;
         this.items = items;
-        this.action = action;
+        this.focusRequester = focusRequester;
         this.data = guideResult;
-        this.host = mainActivity;
+        this.host = activity;
     }
 
     /**
      * Variant 2: items are the rows, and data is a second list passed to every row.
      */
-    public GridContent(List items, List data, FocusRequester action, MainActivity mainActivity) {
+    public GridContent(List items, List data, FocusRequester focusRequester, MainActivity activity) {
         this.variant = 2;
         this.items = items;
         this.data = data;
-        this.action = action;
-        this.host = mainActivity;
+        this.focusRequester = focusRequester;
+        this.host = activity;
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object scopeArg) {
         switch (this.variant) {
             case 0: {
                 // The argument must be the scope that matches the variant, a lazy column for 0 and
                 // a grid scope otherwise; any other object makes the cast fail.
-                LazyListScope lazyColumn = (LazyListScope) obj;
+                LazyListScope lazyColumn = (LazyListScope) scopeArg;
                 Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
                 List list = this.items;
                 int size = list.size();
                 ItemKeyLambda key = new ItemKeyLambda(null, 14, list);
                 ListIndexLambda contentType = new ListIndexLambda(1, list);
-                ContentRowComposable row = new ContentRowComposable(list, this.action, (GuideResult) this.data, (MainActivity) this.host);
+                ContentRowComposable row = new ContentRowComposable(list, this.focusRequester, (GuideResult) this.data, (MainActivity) this.host);
                 ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-1091073711, true, row);
-                // The entry count is the list size at the moment h runs; the row composable
+                // The entry count is the list size at the moment invoke runs; the row composable
                 // receives the list itself.
                 lazyColumn.items(size, key, contentType, (Function4) itemContent);
                 return Unit.INSTANCE;
             }
             case 1: {
-                LazyGridScope lazyGrid = (LazyGridScope) obj;
+                LazyGridScope lazyGrid = (LazyGridScope) scopeArg;
                 Intrinsics.checkNotNullParameter(lazyGrid, "$this$LazyVerticalGrid");
                 // Here the count comes from data, not from items, so it follows the ArrayList
                 // given as the first constructor argument.
-                ArrayList arrayList = (ArrayList) this.data;
-                int size = arrayList.size();
-                ItemKeyLambda key = new ItemKeyLambda(null, 15, arrayList);
-                ListIndexLambda contentType = new ListIndexLambda(2, arrayList);
-                ContentRowComposable row = new ContentRowComposable(arrayList, this.items, this.action, (Function1) this.host);
+                ArrayList list = (ArrayList) this.data;
+                int size = list.size();
+                ItemKeyLambda key = new ItemKeyLambda(null, 15, list);
+                ListIndexLambda contentType = new ListIndexLambda(2, list);
+                ContentRowComposable row = new ContentRowComposable(list, this.items, this.focusRequester, (Function1) this.host);
                 ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(1229287273, true, row);
                 lazyGrid.items(size, key, null, contentType, (Function4) itemContent);
                 return Unit.INSTANCE;
             }
             default: {
-                LazyGridScope lazyGrid2 = (LazyGridScope) obj;
-                Intrinsics.checkNotNullParameter(lazyGrid2, "$this$LazyVerticalGrid");
-                List list3 = this.items;
-                int size = list3.size();
-                ItemKeyLambda key = new ItemKeyLambda(null, 13, list3);
-                ListIndexLambda contentType = new ListIndexLambda(0, list3);
-                ContentRowComposable row = new ContentRowComposable(list3, (List) this.data, this.action, (MainActivity) this.host, 0);
+                LazyGridScope lazyGrid = (LazyGridScope) scopeArg;
+                Intrinsics.checkNotNullParameter(lazyGrid, "$this$LazyVerticalGrid");
+                List list = this.items;
+                int size = list.size();
+                ItemKeyLambda key = new ItemKeyLambda(null, 13, list);
+                ListIndexLambda contentType = new ListIndexLambda(0, list);
+                ContentRowComposable row = new ContentRowComposable(list, (List) this.data, this.focusRequester, (MainActivity) this.host, 0);
                 ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(1229287273, true, row);
-                lazyGrid2.items(size, key, null, contentType, (Function4) itemContent);
+                lazyGrid.items(size, key, null, contentType, (Function4) itemContent);
                 return Unit.INSTANCE;
             }
         }
