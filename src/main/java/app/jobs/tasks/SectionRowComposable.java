@@ -23,10 +23,10 @@ public final class SectionRowComposable extends Lambda implements Function4 {
     public final List list;
     public final MainActivity activity;
 
-    public SectionRowComposable(List list, MainActivity mainActivity) {
+    public SectionRowComposable(List list, MainActivity activity) {
         super(4);
         this.list = list;
-        this.activity = mainActivity;
+        this.activity = activity;
     }
 
     @Override
