@@ -3,7 +3,7 @@
  * same steps. The package name "app.valrivio" opens the player through PlayerLauncher.openPlayer.
  * Any other package goes to LauncherUtils.launch, and a short toast appears if that call returns
  * false. The two-argument constructor fixes the variant at 2, which does no launching and only
- * passes the entry's packPath to the stored callback.
+ * passes the entry's packageName to the stored callback.
  */
 package app.jobs.tasks;
 
@@ -16,8 +16,6 @@ import android.widget.Toast;
 
 import app.valrivio.home.MainActivity;
 
-import java.util.Set;
-
 import nav.PlayerLauncher;
 
 public final class AppLaunchAction implements Function0 {
@@ -25,17 +23,17 @@ public final class AppLaunchAction implements Function0 {
     public final int variant;
     public final AppEntry entry;
     /**
-     * Holds a MainActivity for variants 0 and 1 and a Function1 for variant 2. a() casts it to match
+     * Holds a MainActivity for variants 0 and 1 and a Function1 for variant 2. invoke() casts it to match
      * the variant, so a mismatched pairing throws ClassCastException.
      */
     public final Object target;
 
     /**
-     * The variant is i2 unchanged, but the default branch casts target to Function1, so this
+     * The variant is taken unchanged, but the default branch casts target to Function1, so this
      * constructor needs 0 or 1 together with an activity.
      */
-    public AppLaunchAction(AppEntry entry, MainActivity mainActivity, int i2) {
-        this.variant = i2;
+    public AppLaunchAction(AppEntry entry, MainActivity mainActivity, int variant) {
+        this.variant = variant;
         this.entry = entry;
         this.target = mainActivity;
     }
@@ -47,37 +45,34 @@ public final class AppLaunchAction implements Function0 {
         AppEntry appEntry = this.entry;
         switch (this.variant) {
             case 0: {
-                String packPath = appEntry.packageName;
-                boolean own = packPath.equals("app.valrivio");
+                String packageName = appEntry.packageName;
+                boolean own = packageName.equals("app.valrivio");
                 MainActivity activity = (MainActivity) target;
                 if (own) {
                     PlayerLauncher.openPlayer(activity);
                 } else {
-                    Set knownPackages = LauncherUtils.LAUNCHER_PACKAGES;
-                    if (!LauncherUtils.launchPackage(activity, packPath)) {
-                        // Toast duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(activity, "App non disponibile", 0).show();
+                    if (!LauncherUtils.launchPackage(activity, packageName)) {
+                        Toast.makeText(activity, "App non disponibile", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return unit;
             }
             case 1: {
-                String packPath2 = appEntry.packageName;
-                boolean own = packPath2.equals("app.valrivio");
+                String packageName = appEntry.packageName;
+                boolean own = packageName.equals("app.valrivio");
                 MainActivity activity = (MainActivity) target;
                 if (own) {
                     PlayerLauncher.openPlayer(activity);
                 } else {
-                    Set knownPackages = LauncherUtils.LAUNCHER_PACKAGES;
-                    if (!LauncherUtils.launchPackage(activity, packPath2)) {
-                        Toast.makeText(activity, "App non disponibile", 0).show();
+                    if (!LauncherUtils.launchPackage(activity, packageName)) {
+                        Toast.makeText(activity, "App non disponibile", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return unit;
             }
             default: {
-                String packPath3 = appEntry.packageName;
-                ((Function1) target).invoke(packPath3);
+                String packageName = appEntry.packageName;
+                ((Function1) target).invoke(packageName);
                 return unit;
             }
         }

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function0;
 
+import android.provider.Settings;
 import android.widget.Toast;
 
 import app.valrivio.home.MainActivity;
@@ -21,20 +22,20 @@ public final class BootStartAction implements Function0 {
     public final MainActivity activity;
     public final MutableIntState refreshCounter;
 
-    public BootStartAction(HomePrefs homePrefs, boolean z, MainActivity mainActivity, MutableIntState h0_2) {
+    public BootStartAction(HomePrefs homePrefs, boolean overlayGranted, MainActivity mainActivity, MutableIntState refreshCounter) {
         this.prefs = homePrefs;
-        this.overlayGranted = z;
+        this.overlayGranted = overlayGranted;
         this.activity = mainActivity;
-        this.refreshCounter = h0_2;
+        this.refreshCounter = refreshCounter;
     }
 
     @Override // Function0
     public final Object invoke() {
         this.prefs.prefs.edit().putBoolean("boot_start", true).apply();
         if (!this.overlayGranted) {
-            this.activity.launchOrToast("android.settings.action.MANAGE_OVERLAY_PERMISSION", true, "Questo box non permette l'avvio automatico");
+            this.activity.launchOrToast(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, true, "Questo box non permette l'avvio automatico");
         } else {
-            Toast.makeText(this.activity, "VK Home si apre all'accensione", 0).show();
+            Toast.makeText(this.activity, "VK Home si apre all'accensione", Toast.LENGTH_SHORT).show();
         }
         this.refreshCounter.setIntValue(this.refreshCounter.getIntValue() + 1);
         return Unit.INSTANCE;

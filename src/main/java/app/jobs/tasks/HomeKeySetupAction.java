@@ -12,6 +12,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function0;
 
+import android.provider.Settings;
 import android.widget.Toast;
 
 import app.valrivio.home.FireHomeService;
@@ -24,23 +25,21 @@ public final class HomeKeySetupAction implements Function0 {
     public final boolean serviceEnabled;
     public final MutableIntState refreshCounter;
 
-    public HomeKeySetupAction(boolean z, MainActivity mainActivity, HomePrefs homePrefs, boolean z2, MutableIntState h0_2) {
-        this.fireOs = z;
+    public HomeKeySetupAction(boolean fireOs, MainActivity mainActivity, HomePrefs homePrefs, boolean serviceEnabled, MutableIntState refreshCounter) {
+        this.fireOs = fireOs;
         this.activity = mainActivity;
         this.prefs = homePrefs;
-        this.serviceEnabled = z2;
-        this.refreshCounter = h0_2;
+        this.serviceEnabled = serviceEnabled;
+        this.refreshCounter = refreshCounter;
     }
 
     @Override // Function0
     public final Object invoke() {
         if (this.fireOs) {
-            MainActivity mainActivity = this.activity;
-            boolean z = FireHomeService.running;
-            if (!FireHomeUtils.hasFireHomePermission(mainActivity)) {
+            if (!FireHomeUtils.hasFireHomePermission(this.activity)) {
                 this.prefs.prefs.edit().putBoolean("always_home", true).apply();
-                this.activity.launchOrToast("android.settings.USAGE_ACCESS_SETTINGS", false, "Fire OS: autorizza Usage Access tramite ADB");
-                Toast.makeText(this.activity, "Con ADB: appops set app.valrivio.home GET_USAGE_STATS allow", 0).show();
+                this.activity.launchOrToast(Settings.ACTION_USAGE_ACCESS_SETTINGS, false, "Fire OS: autorizza Usage Access tramite ADB");
+                Toast.makeText(this.activity, "Con ADB: appops set app.valrivio.home GET_USAGE_STATS allow", Toast.LENGTH_SHORT).show();
             } else {
                 // The new value is true unless the stored value was true and the service is
                 // running. For example, stored true with the service stopped stays true, so the
@@ -50,16 +49,15 @@ public final class HomeKeySetupAction implements Function0 {
                 // Reads back the value just written; apply updates the in-memory preferences at
                 // once, so the toast matches the new setting.
                 if (this.prefs.prefs.getBoolean("always_home", true)) {
-                    Toast.makeText(this.activity, "Tasto Home: attivazione Fire OS", 0).show();
+                    Toast.makeText(this.activity, "Tasto Home: attivazione Fire OS", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(this.activity, "Home Amazon ripristinata", 0).show();
+                    Toast.makeText(this.activity, "Home Amazon ripristinata", Toast.LENGTH_SHORT).show();
                 }
             }
         } else {
-            int count = MainActivity.DEFAULT_COUNT;
-            this.activity.launchOrToast("android.settings.ACCESSIBILITY_SETTINGS", false, "Questo box non ha le impostazioni di accessibilità");
+            this.activity.launchOrToast(Settings.ACTION_ACCESSIBILITY_SETTINGS, false, "Questo box non ha le impostazioni di accessibilità");
             if (!this.serviceEnabled) {
-                Toast.makeText(this.activity, "Accessibilità → VK Home · tasto Home → attiva", 0).show();
+                Toast.makeText(this.activity, "Accessibilità → VK Home · tasto Home → attiva", Toast.LENGTH_SHORT).show();
             }
         }
         // Incremented after every branch, including the permission-missing ones, so observers see

@@ -17,8 +17,8 @@ public final class OpenContentAction implements Function0 {
     public final MainActivity activity;
     public final Content item;
 
-    public OpenContentAction(MainActivity mainActivity, Content content, int i2) {
-        this.variant = i2;
+    public OpenContentAction(MainActivity mainActivity, Content content, int variant) {
+        this.variant = variant;
         this.activity = mainActivity;
         this.item = content;
     }

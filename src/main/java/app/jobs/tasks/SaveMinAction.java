@@ -14,18 +14,17 @@ public final class SaveMinAction implements Function0 {
     public final HomePrefs prefs;
     public final MutableIntState state;
 
-    public SaveMinAction(int i, HomePrefs homePrefs, MutableIntState h0_2) {
-        this.minutes = i;
+    public SaveMinAction(int minutes, HomePrefs homePrefs, MutableIntState state) {
+        this.minutes = minutes;
         this.prefs = homePrefs;
-        this.state = h0_2;
+        this.state = state;
     }
 
     @Override // Function0
     public final Object invoke() {
-        int i = this.minutes;
-        MutableIntState h0_2Var = this.state;
-        h0_2Var.setIntValue(i);
-        this.prefs.prefs.edit().putInt("saver_min", i).apply();
+        int minutes = this.minutes;
+        this.state.setIntValue(minutes);
+        this.prefs.prefs.edit().putInt("saver_min", minutes).apply();
         return Unit.INSTANCE;
     }
 }

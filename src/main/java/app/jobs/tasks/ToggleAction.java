@@ -13,17 +13,15 @@ public final class ToggleAction implements Function0 {
     public final Function1 callback;
     public final boolean value;
 
-    public ToggleAction(Function1 c_2Var, boolean z) {
-        this.callback = c_2Var;
-        this.value = z;
+    public ToggleAction(Function1 callback, boolean value) {
+        this.callback = callback;
+        this.value = value;
     }
 
     @Override // Function0
     public final Object invoke() {
-        boolean z = !this.value;
-        Function1 c_2Var = this.callback;
-        Boolean valueOf = Boolean.valueOf(z);
-        c_2Var.invoke(valueOf);
+        boolean toggled = !this.value;
+        this.callback.invoke(Boolean.valueOf(toggled));
         return Unit.INSTANCE;
     }
 }
