@@ -71,8 +71,8 @@ import app.jobs.tasks.GridContent
 import app.jobs.tasks.GuideResult
 import app.jobs.tasks.HomeKeySetupAction
 import app.jobs.tasks.HomePrefs
-import app.jobs.tasks.LoadChannelsAction
-import app.jobs.tasks.LoadGroupsAction
+import app.jobs.tasks.RefreshStatusAction
+import app.jobs.tasks.FreeMemoryAction
 import app.jobs.tasks.PlayerStatus
 import app.jobs.tasks.PostponedTask100
 import app.jobs.tasks.RemoteHomeClient
@@ -282,8 +282,8 @@ fun HomeStatusScreen(activity: MainActivity, client: RemoteHomeClient, prefs: Ho
     Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(6.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             SettingsComponents.actionButton("Aggiorna", true, Modifier.focusRequester(focus),
-                LoadChannelsAction(scope, onStatus, activity, client, prefs, counter), currentComposer, 0, 0)
-            SettingsComponents.actionButton("Libera memoria", false, Modifier, LoadGroupsAction(scope, activity, apps, freed, counter), currentComposer, 0, 0)
+                RefreshStatusAction(scope, onStatus, activity, client, prefs, counter), currentComposer, 0, 0)
+            SettingsComponents.actionButton("Libera memoria", false, Modifier, FreeMemoryAction(scope, activity, apps, freed, counter), currentComposer, 0, 0)
             SettingsComponents.actionButton("Apri VK Player", false, Modifier, ActivityActionLambda(activity, 12), currentComposer, 0, 0)
         }
         if (freed.value >= 0) label("Liberati ${freed.value / 1048576} MB", SettingsComponents.highlightColor, 16)

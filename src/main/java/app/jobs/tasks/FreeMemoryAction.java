@@ -1,6 +1,6 @@
 /*
- * When called, builds a MemoryCleanupTask from the activity in onClick, the list in read, the
- * counter in run and the state. It hands the task to BuildersKt.launch with the scope held in service, then
+ * When called, builds a MemoryCleanupTask from the activity, the list in apps, the state in freed
+ * and the counter. It hands the task to BuildersKt.launch with the stored scope, then
  * returns Unit.INSTANCE. The list reference is passed on as it is, without being copied here.
  */
 package app.jobs.tasks;
@@ -18,29 +18,25 @@ import app.valrivio.home.MainActivity;
 
 import java.util.List;
 
-public final class LoadGroupsAction implements Function0 {
-    public final MainActivity onClick;
-    public final List read;
-    public final MutableState run;
-    public final CoroutineScope service;
-    public final MutableIntState state;
+public final class FreeMemoryAction implements Function0 {
+    public final MainActivity activity;
+    public final List apps;
+    public final MutableState freed;
+    public final CoroutineScope scope;
+    public final MutableIntState counter;
 
-    public LoadGroupsAction(CoroutineScope scope, MainActivity mainActivity, List list, MutableState counter, MutableIntState h0State) {
-        this.service = scope;
-        this.onClick = mainActivity;
-        this.read = list;
-        this.run = counter;
-        this.state = h0State;
+    public FreeMemoryAction(CoroutineScope scope, MainActivity mainActivity, List apps, MutableState freed, MutableIntState counter) {
+        this.scope = scope;
+        this.activity = mainActivity;
+        this.apps = apps;
+        this.freed = freed;
+        this.counter = counter;
     }
 
     @Override
     public final Object invoke() {
-        MutableState counter = this.run;
-        MutableIntState h0State = this.state;
-        MainActivity mainActivity = this.onClick;
-        List list = this.read;
-        MemoryCleanupTask task = new MemoryCleanupTask(mainActivity, list, counter, h0State);
-        BuildersKt.launch(this.service, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
+        MemoryCleanupTask task = new MemoryCleanupTask(this.activity, this.apps, this.freed, this.counter);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         return Unit.INSTANCE;
     }
 }

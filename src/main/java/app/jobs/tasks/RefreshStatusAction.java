@@ -1,7 +1,7 @@
 /*
  * When called, builds an ActivationReportJob from the stored callback, activity, client, prefs and
- * state. It passes the job to BuildersKt.launch together with the scope held in read, then returns
- * Unit.INSTANCE. The field execute holds the HomePrefs and removeCallbacks holds the state.
+ * state. It passes the job to BuildersKt.launch together with the stored scope, then returns
+ * Unit.INSTANCE. The field prefs holds the HomePrefs and counter holds the state.
  */
 package app.jobs.tasks;
 
@@ -17,34 +17,29 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.valrivio.home.MainActivity;
 
-public final class LoadChannelsAction implements Function0 {
+public final class RefreshStatusAction implements Function0 {
     public final Function1 onResult;
     public final MainActivity activity;
-    public final HomePrefs execute;
-    public final CoroutineScope read;
-    public final MutableIntState removeCallbacks;
+    public final HomePrefs prefs;
+    public final CoroutineScope scope;
+    public final MutableIntState counter;
     public final RemoteHomeClient client;
 
-    public LoadChannelsAction(CoroutineScope scope, Function1 onResult, MainActivity mainActivity, RemoteHomeClient remoteHomeClient, HomePrefs homePrefs, MutableIntState state) {
-        this.read = scope;
+    public RefreshStatusAction(CoroutineScope scope, Function1 onResult, MainActivity mainActivity, RemoteHomeClient remoteHomeClient, HomePrefs homePrefs, MutableIntState counter) {
+        this.scope = scope;
         this.onResult = onResult;
         this.activity = mainActivity;
         this.client = remoteHomeClient;
-        this.execute = homePrefs;
-        this.removeCallbacks = state;
+        this.prefs = homePrefs;
+        this.counter = counter;
     }
 
     @Override
     public final Object invoke() {
-        RemoteHomeClient remoteHomeClient = this.client;
-        HomePrefs homePrefs = this.execute;
-        MutableIntState state = this.removeCallbacks;
-        Function1 callback = this.onResult;
-        MainActivity mainActivity = this.activity;
         // A new job is built on every call, so invoking this action twice hands two separate jobs
         // to BuildersKt.launch.
-        ActivationReportJob job = new ActivationReportJob(callback, mainActivity, remoteHomeClient, homePrefs, state);
-        BuildersKt.launch(this.read, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+        ActivationReportJob job = new ActivationReportJob(this.onResult, this.activity, this.client, this.prefs, this.counter);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
         return Unit.INSTANCE;
     }
 }
