@@ -1,5 +1,5 @@
 /*
- * Suspends for 120 ms, then calls b on resource, swallowing any exception.
+ * Suspends for 120 ms, then calls requestFocus on focus, swallowing any exception.
  */
 package app.jobs.tasks
 
@@ -7,11 +7,11 @@ import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class TimedReleaseJob2(
-    private val resource: FocusRequester,
+internal class DelayedFocus120Picker(
+    private val focus: FocusRequester,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         delay(120L)
-        runCatching { resource.requestFocus() }
+        runCatching { focus.requestFocus() }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Waits 150 ms, then calls the task's b and discards any exception.
+ * Waits 150 ms, then calls requestFocus on focus and discards any exception.
  */
 package app.jobs.tasks
 
@@ -7,9 +7,9 @@ import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class PostponedTask150(private val task: FocusRequester) : suspend (CoroutineScope) -> Unit {
+class DelayedFocus150(private val focus: FocusRequester) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(150L)
-        runCatching { task.requestFocus() }
+        runCatching { focus.requestFocus() }
     }
 }
