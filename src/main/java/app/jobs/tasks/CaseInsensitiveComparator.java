@@ -13,11 +13,11 @@ import java.util.Locale;
 /** Confronto case-insensitive sul nome. */
 public final class CaseInsensitiveComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        String lowerCase = ((AppEntry) obj).label.toLowerCase(Locale.ROOT);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        String lowerCase2 = ((AppEntry) obj2).label.toLowerCase(Locale.ROOT);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-        return ComparisonsKt.compareValues(lowerCase, lowerCase2);
+    public final int compare(Object first, Object second) {
+        String firstLabel = ((AppEntry) first).label.toLowerCase(Locale.ROOT);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstLabel, "toLowerCase(...)");
+        String secondLabel = ((AppEntry) second).label.toLowerCase(Locale.ROOT);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(secondLabel, "toLowerCase(...)");
+        return ComparisonsKt.compareValues(firstLabel, secondLabel);
     }
 }

@@ -80,7 +80,7 @@ public abstract class LauncherUtils {
         try {
             // A start that throws is caught and reported as false, so true means only that
             // startActivity returned without throwing.
-            ctx.startActivity(intent.addFlags(268435456));
+            ctx.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             started = Boolean.TRUE;
         } catch (Throwable e) {
             started = ResultKt.createFailure(e);
@@ -90,11 +90,11 @@ public abstract class LauncherUtils {
 
     /** Launcher HOME installati più quelli noti, esclusi questa app e le Impostazioni. */
     public static Set getHomeLauncherPackages(HomeKeyService service) {
-        Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME");
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "addCategory(...)");
         Object result;
         try {
-            result = service.getPackageManager().queryIntentActivities(intent, 65536);
+            result = service.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
@@ -110,7 +110,7 @@ public abstract class LauncherUtils {
         }
         // LinkedHashSet removes duplicate package names and keeps the resolved order.
         LinkedHashSet set = new LinkedHashSet<>(packages);
-        CollectionsKt.addAll(set, (Iterable) LAUNCHER_PACKAGES);
+        CollectionsKt.addAll(set, LAUNCHER_PACKAGES);
         // The removals run after the known set is added, so this app and Settings are excluded
         // even when either list contains them.
         set.remove(service.getPackageName());

@@ -4,7 +4,7 @@
  * gets a display label and a preview bitmap, taken from its TV banner at 320x180 or otherwise from
  * its icon at 128x128. Every lookup that throws is caught and replaced by a fallback, so one
  * broken app cannot abort the scan. The body has no suspension points and returns the entries
- * sorted with AppLabelComparator.
+ * sorted with CaseInsensitiveComparator.
  */
 package app.jobs.tasks;
 
@@ -27,7 +27,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
 
 import ui.HomeUiKt;
 import util.DrawableBitmaps;
@@ -35,7 +34,6 @@ import util.DrawableBitmaps;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Set;
 
 public final class LoadLauncherAppsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
@@ -53,7 +51,7 @@ public final class LoadLauncherAppsCoroutine extends SuspendLambda implements Fu
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance through create and runs it at once, with Unit as the
         // resume value.
-        return ((LoadLauncherAppsCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadLauncherAppsCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,7 +65,6 @@ public final class LoadLauncherAppsCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         // The resume value goes through HomeUiKt.throwIfFailure before any scanning starts.
         HomeUiKt.throwIfFailure(result);
-        Set launcherPackages = LauncherUtils.LAUNCHER_PACKAGES;
         Context ctx = this.activity;
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         PackageManager pm = ctx.getPackageManager();
@@ -76,10 +73,10 @@ public final class LoadLauncherAppsCoroutine extends SuspendLambda implements Fu
         LinkedHashMap map = new LinkedHashMap();
         // Leanback comes first, so a package with both a TV and a regular launcher activity is
         // described by its TV activity.
-        List<String> categories = CollectionsKt.listOf("android.intent.category.LEANBACK_LAUNCHER",
-                "android.intent.category.LAUNCHER");
+        List<String> categories = CollectionsKt.listOf(Intent.CATEGORY_LEANBACK_LAUNCHER,
+                Intent.CATEGORY_LAUNCHER);
         for (String category : categories) {
-            Intent intent = new Intent("android.intent.action.MAIN").addCategory(category);
+            Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(category);
             Intrinsics.checkNotNullExpressionValue(intent, "addCategory(...)");
             Object queryResult;
             try {
@@ -101,7 +98,6 @@ public final class LoadLauncherAppsCoroutine extends SuspendLambda implements Fu
                     if (packageName != null && !packageName.equals(ctx.getPackageName())
                             && !map.containsKey(packageName)) {
                         String displayName;
-                        ActivityInfo activityInfo2 = resolveInfo.activityInfo;
                         Object labelResult;
                         try {
                             labelResult = resolveInfo.loadLabel(pm).toString();
@@ -115,12 +111,12 @@ public final class LoadLauncherAppsCoroutine extends SuspendLambda implements Fu
                         displayName = (String) labelResult;
                         Object bannerResult;
                         try {
-                            bannerResult = activityInfo2.loadBanner(pm);
+                            bannerResult = activityInfo.loadBanner(pm);
                             // An activity without its own banner falls back to the
                             // application-level banner. Both may be null, and a failure while
                             // loading counts as no banner.
                             if (bannerResult == null) {
-                                bannerResult = activityInfo2.applicationInfo.loadBanner(pm);
+                                bannerResult = activityInfo.applicationInfo.loadBanner(pm);
                             }
                         } catch (Throwable th) {
                             bannerResult = HomeUiKt.toFailure(th);
@@ -161,7 +157,7 @@ public final class LoadLauncherAppsCoroutine extends SuspendLambda implements Fu
         }
         Collection values = map.values();
         Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
-        // The insertion-ordered values are re-sorted with AppLabelComparator, and this list is the
+        // The insertion-ordered values are re-sorted with CaseInsensitiveComparator, and this list is the
         // coroutine's result.
         return CollectionsKt.sortedWith((Iterable) values, new CaseInsensitiveComparator());
     }
