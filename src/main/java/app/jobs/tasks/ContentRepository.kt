@@ -16,15 +16,15 @@ object ContentRepository {
     suspend fun search(client: RemoteHomeClient, query: String): ArrayList<Content> {
         // Request kind 6 with the search text and a cap of 10 results.
         val response = client.sendRequest(6, JSONObject().put("text", query).put("limit", 10))
-        return parseFireHomeApps(response.optJSONArray("items"))
+        return parseContents(response.optJSONArray("items"))
     }
 
     suspend fun loadGuide(client: RemoteHomeClient): GuideResult {
         val guide = client.sendRequest(3)
         val tracks = client.sendRequest(4, JSONObject().put("limit", 30))
-        val featured = parseFireHomeApps(guide.optJSONArray("live"))
-        val mirrors = parseFireHomeApps(guide.optJSONArray("vod"))
-        val allVideos = parseFireHomeApps(tracks.optJSONArray("items"))
+        val featured = parseContents(guide.optJSONArray("live"))
+        val mirrors = parseContents(guide.optJSONArray("vod"))
+        val allVideos = parseContents(tracks.optJSONArray("items"))
 
         val liveVideos = allVideos.filter { it.type == "LIVE" }
         // Live tracks come before featured entries, so on a shared channelId the live one is kept.
@@ -78,7 +78,7 @@ object ContentRepository {
                     matchObject.optString("comp"),
                     matchObject.optLong("s"),
                     matchObject.optLong("e"),
-                    if (videoObject != null) parseFireHomeApp(videoObject) else null,
+                    if (videoObject != null) parseContent(videoObject) else null,
                 )
             )
         }

@@ -2,7 +2,7 @@
  * Decides whether the Fire TV home fallback should run, and starts or stops it. isFireTv gates
  * every check. isOtherLauncher adds the always_home preference, the usage-stats app-op and whether
  * another package is the default home app, and scheduleFireHomeService acts on that answer.
- * parseFireHomeApps turns a JSON array into Content items.
+ * parseContents turns a JSON array into Content items.
  */
 @file:JvmName("FireHomeUtils")
 
@@ -33,11 +33,11 @@ fun hasFireHomePermission(ctx: Context): Boolean {
     }.getOrDefault(false)
 }
 
-fun parseFireHomeApps(array: JSONArray?): ArrayList<Content> =
+fun parseContents(array: JSONArray?): ArrayList<Content> =
     ArrayList<Content>().apply {
         (0 until (array?.length() ?: 0)).forEach {
             // A null array gives an empty list, and entries that are not JSON objects are skipped.
-            array?.optJSONObject(it)?.let(::parseFireHomeApp)?.also { app -> add(app) }
+            array?.optJSONObject(it)?.let(::parseContent)?.also { content -> add(content) }
         }
     }
 
@@ -52,16 +52,16 @@ fun isOtherLauncher(ctx: Context): Boolean {
     return current != ctx.packageName
 }
 
-fun parseFireHomeApp(obj: JSONObject) =
+fun parseContent(json: JSONObject) =
     Content(
-        obj.optString("kind"), obj.optString("a"), obj.optString("b"),
-        obj.optString("c"), obj.optString("title"), obj.optString("logo"),
-        obj.optString("type"), obj.optLong("pos"), obj.optLong("dur"))
+        json.optString("kind"), json.optString("a"), json.optString("b"),
+        json.optString("c"), json.optString("title"), json.optString("logo"),
+        json.optString("type"), json.optLong("pos"), json.optLong("dur"))
 
 @SuppressLint("UseSdkInt")
 @Suppress("KotlinConstantConditions")
 fun isFireTv(ctx: Context): Boolean =
-    (Build.VERSION.SDK_INT == 25 && (Build.MANUFACTURER.equals("Amazon", ignoreCase = true) ||
+    (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1 && (Build.MANUFACTURER.equals("Amazon", ignoreCase = true) ||
             Build.MODEL.startsWith("AFT")) &&
             LauncherUtils.isPackageInstalled(ctx, "com.amazon.tv.launcher"))
 
