@@ -29,12 +29,12 @@ class DispatchRunnable (private val caseId: Int, private val target: Any) : Runn
     private fun runFireHomeCheck(service: FireHomeService) {
         if (service.destroyed) return
         val now = SystemClock.elapsedRealtime()
-        // The launcher check reruns at most every 5 s: with lastEventTime 10000 and now 14000, the
+        // The launcher check reruns at most every 5 s: with lastLauncherCheckTime 10000 and now 14000, the
         // cached enabled value is kept. Zero forces a first check even within 5 s of boot, since
         // elapsedRealtime counts from boot.
-        if (now - service.lastEventTime >= 5000L || service.lastEventTime == 0L) {
+        if (now - service.lastLauncherCheckTime >= 5000L || service.lastLauncherCheckTime == 0L) {
             service.enabled = isOtherLauncher(service)
-            service.lastEventTime = now
+            service.lastLauncherCheckTime = now
         }
         if (!service.enabled) { service.stopSelf(); return }
         val interactive = (service.getSystemService(Context.POWER_SERVICE) as PowerManager).isInteractive

@@ -30,22 +30,20 @@ public final class BootReceiver extends BroadcastReceiver {
         if (!CollectionsKt.contains((Iterable) SetsKt.setOf(new String[]{"android.intent.action.BOOT_COMPLETED", "android.intent.action.QUICKBOOT_POWERON", "com.htc.intent.action.QUICKBOOT_POWERON"}), action)) {
             return;
         }
-        boolean running = FireHomeService.running;
         // Rescheduling happens before the preference and permission checks, so it runs on every
         // boot even when the activity launch is skipped.
         FireHomeUtils.scheduleFireHomeService(ctx, true);
-        SharedPreferences prefs = ctx.getSharedPreferences("home", 0);
+        SharedPreferences prefs = ctx.getSharedPreferences("home", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         if (!prefs.getBoolean("boot_start", true)) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 29 && !Settings.canDrawOverlays(ctx)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Settings.canDrawOverlays(ctx)) {
             return;
         }
         try {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed to start an activity from a
-            // receiver context.
-            ctx.startActivity(new Intent(ctx, MainActivity.class).addFlags(268435456));
+            // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a receiver context.
+            ctx.startActivity(new Intent(ctx, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Throwable e) {
             ResultKt.createFailure(e);
         }

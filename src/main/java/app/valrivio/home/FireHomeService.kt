@@ -46,7 +46,7 @@ class FireHomeService : Service() {
         @JvmStatic
         fun restoreHomeTask(service: FireHomeService) {
             val now = System.currentTimeMillis()
-            val usageStatsManager = service.getSystemService("usagestats") as UsageStatsManager
+            val usageStatsManager = service.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
             // The window is the last 2500 ms before now.
             val events = usageStatsManager.queryEvents(now - 2500L, now)
             // Without usage events, nothing is restored.
@@ -111,13 +111,13 @@ class FireHomeService : Service() {
             service.lastHandledKey = eventKey
             service.lastLaunchTime = currentTime
 
-            val am = service.getSystemService("activity") as ActivityManager
+            val am = service.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             var targetTask: ActivityManager.AppTask? = null
 
             // Picks the first task whose base intent targets MainActivity.
-            for (t in am.appTasks) {
-                if (t.taskInfo.baseIntent.component?.className == MainActivity::class.java.name) {
-                    targetTask = t
+            for (task in am.appTasks) {
+                if (task.taskInfo.baseIntent.component?.className == MainActivity::class.java.name) {
+                    targetTask = task
                     break
                 }
             }
@@ -163,7 +163,7 @@ class FireHomeService : Service() {
     lateinit var handler: Handler
     var lastHandledKey: String? = null
     var lastLaunchTime = -1500L
-    var lastEventTime = 0L
+    var lastLauncherCheckTime = 0L
     var enabled = true
     /**
      * Volatile so the write in onDestroy is seen by checks on other threads.
@@ -176,7 +176,7 @@ class FireHomeService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // When isOtherLauncherDefault returns false, the service stops and asks not to be
+        // When isOtherLauncher returns false, the service stops and asks not to be
         // recreated.
         if (!isOtherLauncher(this)) {
             stopSelf()

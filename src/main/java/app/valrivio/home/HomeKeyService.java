@@ -7,6 +7,7 @@
 package app.valrivio.home;
 
 import android.accessibilityservice.AccessibilityService;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
@@ -33,8 +34,8 @@ public final class HomeKeyService extends AccessibilityService {
 
     @Override
     public final void onAccessibilityEvent(AccessibilityEvent event) {
-        // 32 is TYPE_WINDOW_STATE_CHANGED, so focus and content events are ignored.
-        if (event == null || event.getEventType() != 32) {
+        // Only TYPE_WINDOW_STATE_CHANGED counts, so focus and content events are ignored.
+        if (event == null || event.getEventType() != AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED) {
             return;
         }
         CharSequence packageName = event.getPackageName();
@@ -49,14 +50,13 @@ public final class HomeKeyService extends AccessibilityService {
         // elapsedRealtime keeps counting through sleep. After 600000 ms (ten minutes) the
         // installed home launchers are looked up again.
         if (now - this.lastCheckMillis > 600000L) {
-            Set layouts = LauncherUtils.getHomeLauncherPackages(this);
-            this.homePackages = layouts;
+            this.homePackages = LauncherUtils.getHomeLauncherPackages(this);
             this.lastCheckMillis = now;
         }
         if (!homePackages.contains(pkg)) {
             return;
         }
-        SharedPreferences prefs = getSharedPreferences("home", 0);
+        SharedPreferences prefs = getSharedPreferences("home", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         if (!prefs.getBoolean("always_home", true) || FireHomeService.running) {
             return;
@@ -68,9 +68,9 @@ public final class HomeKeyService extends AccessibilityService {
         }
         this.lastLaunchMillis = now;
         try {
-            // 872415232 is NEW_TASK | CLEAR_TOP | SINGLE_TOP, so an existing MainActivity is
+            // With CLEAR_TOP and SINGLE_TOP an existing MainActivity is
             // brought forward instead of stacking a new one.
-            startActivity(new Intent(this, MainActivity.class).addFlags(872415232));
+            startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         } catch (Throwable e) {
             ResultKt.createFailure(e);
         }
