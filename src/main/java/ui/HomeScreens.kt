@@ -43,8 +43,8 @@ import app.jobs.tasks.HomeTab
 import app.jobs.tasks.LoadLauncherAppsCoroutine
 import app.jobs.tasks.OpenContentAction
 import app.jobs.tasks.PlayerStatus
-import app.jobs.tasks.DelayedFocus100
-import app.jobs.tasks.DelayedFocus150
+import app.jobs.tasks.PostponedTask100
+import app.jobs.tasks.PostponedTask150
 import app.jobs.tasks.SettingsComponents
 import app.valrivio.home.MainActivity
 import kotlinx.coroutines.CoroutineScope
@@ -91,7 +91,7 @@ fun HomeSectionCard(title: String, body: String, primary: String?, secondary: Pa
             }
         }
     }
-    if (primary != null) LaunchedEffect(Unit, DelayedFocus150(focus))
+    if (primary != null) LaunchedEffect(Unit, PostponedTask150(focus))
 }
 
 private val tabs = listOf(
@@ -161,7 +161,7 @@ fun HomeContent(activity: MainActivity, guide: GuideResult, favouriteApps: List<
             }
         }
     }
-    LaunchedEffect(Unit, DelayedFocus100(focus))
+    LaunchedEffect(Unit, PostponedTask100(focus))
 }
 
 /** The deck home: large cards to the player's sections, the apps and search, then the recent channels. */
@@ -178,7 +178,7 @@ fun TelevisionScreen(activity: MainActivity, guide: GuideResult, status: PlayerS
             deckCard("▢", channel.title, onAir(guide, channel.b) ?: "Canale", onClick = OpenContentAction(activity, channel, 0))
         }
     }
-    LaunchedEffect(Unit, DelayedFocus100(focus))
+    LaunchedEffect(Unit, PostponedTask100(focus))
 }
 
 /** The essential home: three large cards. */
@@ -190,7 +190,7 @@ fun WelcomeScreen(activity: MainActivity, onTab: (HomeTab) -> Unit) {
         deckCard("App", "Tutte le app", "") { onTab(HomeTab.APPS) }
         deckCard("Cerca", "App e contenuti", "") { onTab(HomeTab.SEARCH) }
     }
-    LaunchedEffect(Unit, DelayedFocus100(focus))
+    LaunchedEffect(Unit, PostponedTask100(focus))
 }
 
 @Composable

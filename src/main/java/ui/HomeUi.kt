@@ -71,18 +71,18 @@ import app.jobs.tasks.GridContent
 import app.jobs.tasks.GuideResult
 import app.jobs.tasks.HomeKeySetupAction
 import app.jobs.tasks.HomePrefs
-import app.jobs.tasks.RefreshStatusAction
-import app.jobs.tasks.FreeMemoryAction
+import app.jobs.tasks.LoadChannelsAction
+import app.jobs.tasks.LoadGroupsAction
 import app.jobs.tasks.PlayerStatus
-import app.jobs.tasks.DelayedFocus100
+import app.jobs.tasks.PostponedTask100
 import app.jobs.tasks.RemoteHomeClient
 import app.jobs.tasks.SaveMinAction
 import app.jobs.tasks.SectionsContent
 import app.jobs.tasks.SettingsComponents
 import app.jobs.tasks.StartIntentLambda
 import app.jobs.tasks.StateSetter
-import app.jobs.tasks.DelayedFocus120
-import app.jobs.tasks.DelayedFocus120Picker
+import app.jobs.tasks.TimedReleaseJob
+import app.jobs.tasks.TimedReleaseJob2
 import app.jobs.tasks.ToggleAction
 import app.valrivio.home.HomeKeyService
 import app.valrivio.home.MainActivity
@@ -198,7 +198,7 @@ fun FavoritesPicker(activity: MainActivity, apps: List<AppEntry>, favourites: Li
         @Suppress("UNCHECKED_CAST")
         LazyVerticalGrid(GridCells.Adaptive(200.dp), content = GridContent(apps, favourites, focus, activity) as LazyGridScope.() -> Unit)
     }
-    if (apps.isNotEmpty()) LaunchedEffect(Unit, DelayedFocus120(focus))
+    if (apps.isNotEmpty()) LaunchedEffect(Unit, TimedReleaseJob(focus))
 }
 
 /** The PICKER tab: OK on an app adds it to the favourites or takes it away. */
@@ -211,7 +211,7 @@ fun FavoritesDialog(apps: List<AppEntry>, favourites: List<String>, onToggle: (S
         @Suppress("UNCHECKED_CAST")
         LazyVerticalGrid(GridCells.Adaptive(260.dp), content = GridContent(ArrayList(apps), favourites, focus, onToggle) as LazyGridScope.() -> Unit)
     }
-    if (apps.isNotEmpty()) LaunchedEffect(Unit, DelayedFocus120Picker(focus))
+    if (apps.isNotEmpty()) LaunchedEffect(Unit, TimedReleaseJob2(focus))
 }
 
 /** A list of the player's content with what is on air, or emptyText. */
@@ -224,7 +224,7 @@ fun ContentListScreen(activity: MainActivity, title: String, items: List<Content
         if (items.isEmpty()) label(emptyText, SettingsComponents.mutedColor, 16)
         else LazyColumn(verticalArrangement = Arrangement.spacedBy(10.dp), content = GridContent(items, focus, guide, activity) as LazyListScope.() -> Unit)
     }
-    if (items.isNotEmpty()) LaunchedEffect(Unit, DelayedFocus100(focus))
+    if (items.isNotEmpty()) LaunchedEffect(Unit, PostponedTask100(focus))
 }
 
 /** Search: apps by the start of their name at once, the player's content from two letters on. */
@@ -265,7 +265,7 @@ fun SearchScreen(activity: MainActivity, client: RemoteHomeClient, apps: List<Ap
         LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp),
             content = SectionsContent(hits, query.value, activity, found, searching, empty) as LazyListScope.() -> Unit)
     }
-    LaunchedEffect(Unit, DelayedFocus100(focus))
+    LaunchedEffect(Unit, PostponedTask100(focus))
 }
 
 /** The player's state, memory, disk and network, with refresh and clean-up. */
@@ -282,8 +282,8 @@ fun HomeStatusScreen(activity: MainActivity, client: RemoteHomeClient, prefs: Ho
     Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(6.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             SettingsComponents.actionButton("Aggiorna", true, Modifier.focusRequester(focus),
-                RefreshStatusAction(scope, onStatus, activity, client, prefs, counter), currentComposer, 0, 0)
-            SettingsComponents.actionButton("Libera memoria", false, Modifier, FreeMemoryAction(scope, activity, apps, freed, counter), currentComposer, 0, 0)
+                LoadChannelsAction(scope, onStatus, activity, client, prefs, counter), currentComposer, 0, 0)
+            SettingsComponents.actionButton("Libera memoria", false, Modifier, LoadGroupsAction(scope, activity, apps, freed, counter), currentComposer, 0, 0)
             SettingsComponents.actionButton("Apri VK Player", false, Modifier, ActivityActionLambda(activity, 12), currentComposer, 0, 0)
         }
         if (freed.value >= 0) label("Liberati ${freed.value / 1048576} MB", SettingsComponents.highlightColor, 16)
@@ -303,7 +303,7 @@ fun HomeStatusScreen(activity: MainActivity, client: RemoteHomeClient, prefs: Ho
         SettingsComponents.progressBar(if (disk.totalMb > 0) 1f - disk.freeMb.toFloat() / disk.totalMb else 0f, Modifier, currentComposer, 0)
         info("Rete", if (!net.connected) "Non connessa" else net.kind.ifEmpty { "Connessa" } + if (net.validated) "" else " (senza Internet)")
     }
-    LaunchedEffect(Unit, DelayedFocus100(focus))
+    LaunchedEffect(Unit, PostponedTask100(focus))
 }
 
 @Composable
@@ -339,7 +339,7 @@ fun SettingsScreen(activity: MainActivity, prefs: HomePrefs, layout: String, ani
         SettingsComponents.actionButton("Home predefinita", false, Modifier, ActivityActionLambda(activity, 11), currentComposer, 0, 0)
         SettingsComponents.actionButton("Preferiti", false, Modifier, onFavourites, currentComposer, 0, 0)
     }
-    LaunchedEffect(Unit, DelayedFocus100(focus))
+    LaunchedEffect(Unit, PostponedTask100(focus))
 }
 
 @Composable

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.valrivio.home.MainActivity;
 
-public final class RefreshStatusAction implements Function0 {
+public final class LoadChannelsAction implements Function0 {
     public final Function1 onResult;
     public final MainActivity activity;
     public final HomePrefs prefs;
@@ -25,7 +25,7 @@ public final class RefreshStatusAction implements Function0 {
     public final MutableIntState counter;
     public final RemoteHomeClient client;
 
-    public RefreshStatusAction(CoroutineScope scope, Function1 onResult, MainActivity mainActivity, RemoteHomeClient remoteHomeClient, HomePrefs homePrefs, MutableIntState counter) {
+    public LoadChannelsAction(CoroutineScope scope, Function1 onResult, MainActivity mainActivity, RemoteHomeClient remoteHomeClient, HomePrefs homePrefs, MutableIntState counter) {
         this.scope = scope;
         this.onResult = onResult;
         this.activity = mainActivity;

@@ -7,7 +7,7 @@ import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class DelayedFocus150(private val focus: FocusRequester) : suspend (CoroutineScope) -> Unit {
+class PostponedTask150(private val focus: FocusRequester) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(150L)
         runCatching { focus.requestFocus() }

@@ -7,7 +7,7 @@ import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class DelayedFocus100(private val focus: FocusRequester) : suspend (CoroutineScope) -> Unit {
+class PostponedTask100(private val focus: FocusRequester) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(100L)
         runCatching { focus.requestFocus() }

@@ -18,14 +18,14 @@ import app.valrivio.home.MainActivity;
 
 import java.util.List;
 
-public final class FreeMemoryAction implements Function0 {
+public final class LoadGroupsAction implements Function0 {
     public final MainActivity activity;
     public final List apps;
     public final MutableState freed;
     public final CoroutineScope scope;
     public final MutableIntState counter;
 
-    public FreeMemoryAction(CoroutineScope scope, MainActivity mainActivity, List apps, MutableState freed, MutableIntState counter) {
+    public LoadGroupsAction(CoroutineScope scope, MainActivity mainActivity, List apps, MutableState freed, MutableIntState counter) {
         this.scope = scope;
         this.activity = mainActivity;
         this.apps = apps;
