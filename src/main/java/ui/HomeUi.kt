@@ -111,8 +111,8 @@ fun text(
 
 /** The full-screen material3 Surface that the home screen's themed layer draws. */
 @Composable
-fun HomeSurface(background: Long, content: Long, body: @Composable () -> Unit) =
-    Surface(Modifier.fillMaxSize(), RectangleShape, Color(background.toULong()), Color(content.toULong()), content = body)
+fun HomeSurface(backgroundColor: Long, contentColor: Long, body: @Composable () -> Unit) =
+    Surface(Modifier.fillMaxSize(), RectangleShape, Color(backgroundColor.toULong()), Color(contentColor.toULong()), content = body)
 
 fun roundedShape(radius: Float) = RoundedCornerShape(radius.dp)
 
@@ -233,7 +233,7 @@ fun SearchScreen(activity: MainActivity, client: RemoteHomeClient, apps: List<Ap
     val query = remember { mutableStateOf("") }
     val found = remember { mutableStateOf<List<Content>>(emptyList()) }
     val searching = remember { mutableStateOf(false) }
-    val empty = remember { mutableStateOf("") }
+    val emptyText = remember { mutableStateOf("") }
     val focus = remember { FocusRequester() }
     val focusManager = LocalFocusManager.current
     val text = stripDiacritics(query.value.trim())
@@ -247,7 +247,7 @@ fun SearchScreen(activity: MainActivity, client: RemoteHomeClient, apps: List<Ap
         delay(300)
         searching.value = true
         found.value = ContentRepository.search(client, text)
-        empty.value = if (client.connectionState.value == ConnectionState.ON) "Nessun risultato" else "VK Player non raggiungibile"
+        emptyText.value = if (client.connectionState.value == ConnectionState.ON) "Nessun risultato" else "VK Player non raggiungibile"
         searching.value = false
     }
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -263,7 +263,7 @@ fun SearchScreen(activity: MainActivity, client: RemoteHomeClient, apps: List<Ap
         )
         @Suppress("UNCHECKED_CAST")
         LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp),
-            content = SectionsContent(hits, query.value, activity, found, searching, empty) as LazyListScope.() -> Unit)
+            content = SectionsContent(hits, query.value, activity, found, searching, emptyText) as LazyListScope.() -> Unit)
     }
     LaunchedEffect(Unit, PostponedTask100(focus))
 }
@@ -272,18 +272,18 @@ fun SearchScreen(activity: MainActivity, client: RemoteHomeClient, apps: List<Ap
 @Composable
 fun HomeStatusScreen(activity: MainActivity, client: RemoteHomeClient, prefs: HomePrefs, apps: List<AppEntry>, status: PlayerStatus, onStatus: (PlayerStatus) -> Unit) {
     val scope = rememberCoroutineScope()
-    val counter = remember { mutableIntStateOf(0) }
+    val refresh = remember { mutableIntStateOf(0) }
     val freed = remember { mutableStateOf(-1L) }
     val focus = remember { FocusRequester() }
-    val memory = remember(counter.intValue) { readMemory(activity) }
-    val disk = remember(counter.intValue) { readDisk() }
-    val net = remember(counter.intValue) { readNet(activity) }
+    val memory = remember(refresh.intValue) { readMemory(activity) }
+    val disk = remember(refresh.intValue) { readDisk() }
+    val net = remember(refresh.intValue) { readNet(activity) }
     val yes = { value: Boolean -> if (value) "Sì" else "No" }
     Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(6.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             SettingsComponents.actionButton("Aggiorna", true, Modifier.focusRequester(focus),
-                LoadChannelsAction(scope, onStatus, activity, client, prefs, counter), currentComposer, 0, 0)
-            SettingsComponents.actionButton("Libera memoria", false, Modifier, LoadGroupsAction(scope, activity, apps, freed, counter), currentComposer, 0, 0)
+                LoadChannelsAction(scope, onStatus, activity, client, prefs, refresh), currentComposer, 0, 0)
+            SettingsComponents.actionButton("Libera memoria", false, Modifier, LoadGroupsAction(scope, activity, apps, freed, refresh), currentComposer, 0, 0)
             SettingsComponents.actionButton("Apri VK Player", false, Modifier, ActivityActionLambda(activity, 12), currentComposer, 0, 0)
         }
         if (freed.value >= 0) label("Liberati ${freed.value / 1048576} MB", SettingsComponents.highlightColor, 16)
@@ -318,7 +318,7 @@ fun SettingsScreen(activity: MainActivity, prefs: HomePrefs, layout: String, ani
     val focus = remember { FocusRequester() }
     val overlay = remember(refresh.intValue) { Settings.canDrawOverlays(activity) }
     val fireOs = remember { isFireTv(activity) }
-    val keyService = remember(refresh.intValue) {
+    val homeKeyEnabled = remember(refresh.intValue) {
         Settings.Secure.getString(activity.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES).orEmpty()
             .contains(HomeKeyService::class.java.name)
     }
@@ -334,8 +334,8 @@ fun SettingsScreen(activity: MainActivity, prefs: HomePrefs, layout: String, ani
         }
         SettingsComponents.actionButton(if (prefs.prefs.getBoolean("boot_start", true) && overlay) "Avvio all'accensione: attivo" else "Avvio all'accensione",
             false, Modifier, BootStartAction(prefs, overlay, activity, refresh), currentComposer, 0, 0)
-        SettingsComponents.actionButton(if (keyService) "Tasto Home: attivo" else "Tasto Home", false, Modifier,
-            HomeKeySetupAction(fireOs, activity, prefs, keyService, refresh), currentComposer, 0, 0)
+        SettingsComponents.actionButton(if (homeKeyEnabled) "Tasto Home: attivo" else "Tasto Home", false, Modifier,
+            HomeKeySetupAction(fireOs, activity, prefs, homeKeyEnabled, refresh), currentComposer, 0, 0)
         SettingsComponents.actionButton("Home predefinita", false, Modifier, ActivityActionLambda(activity, 11), currentComposer, 0, 0)
         SettingsComponents.actionButton("Preferiti", false, Modifier, onFavourites, currentComposer, 0, 0)
     }
