@@ -57,24 +57,24 @@ public final class SuiteService extends Service {
     }
 
     /** The reply to one request of the given kind. */
-    public JSONObject answer(int what, JSONObject q) throws JSONException {
+    public JSONObject answer(int what, JSONObject request) throws JSONException {
         JSONObject state = catalogue.getJSONObject("state");
-        int limit = q.optInt("limit", Integer.MAX_VALUE);
+        int limit = request.optInt("limit", Integer.MAX_VALUE);
         long now = System.currentTimeMillis() / 1000;
-        JSONObject r = new JSONObject().put("code", "OK");
+        JSONObject reply = new JSONObject().put("code", "OK");
         switch (what) {
             case 1:
-                return r.put("major", major);
+                return reply.put("major", major);
             case 2:
-                r.put("active", active).put("launcher", launcher)
+                reply.put("active", active).put("launcher", launcher)
                         .put("lists", state.optInt("lists")).put("line", state.optString("line"));
                 if (lastError != null) {
-                    r.put("lastError", new JSONObject().put("m", lastError).put("t", lastErrorAt).toString());
+                    reply.put("lastError", new JSONObject().put("m", lastError).put("t", lastErrorAt).toString());
                 }
-                return r;
+                return reply;
             case 3: {
                 JSONObject favourites = catalogue.getJSONObject("favourites");
-                return r.put("live", items(favourites.getJSONArray("live")))
+                return reply.put("live", items(favourites.getJSONArray("live")))
                         .put("vod", items(favourites.getJSONArray("vod")));
             }
             case 4: {
@@ -85,7 +85,7 @@ public final class SuiteService extends Service {
                     out.put(item(entry.getString("b"))
                             .put("pos", entry.optLong("pos")).put("dur", entry.optLong("dur")));
                 }
-                return r.put("items", out);
+                return reply.put("items", out);
             }
             case 5: {
                 // Consecutive slots of slotMinutes: the one before now, the one running now and
@@ -94,7 +94,7 @@ public final class SuiteService extends Service {
                 long slot = catalogue.getInt("slotMinutes") * 60L;
                 long first = now - now % slot - slot;
                 JSONObject programmes = catalogue.getJSONObject("programmes");
-                JSONArray keys = q.optJSONArray("keys");
+                JSONArray keys = request.optJSONArray("keys");
                 JSONObject epg = new JSONObject();
                 for (int i = 0; keys != null && i < keys.length(); i++) {
                     String key = keys.optString(i);
@@ -102,16 +102,16 @@ public final class SuiteService extends Service {
                     if (titles == null) continue;
                     JSONArray slots = new JSONArray();
                     for (int n = 0; n < 5; n++) {
-                        long s = first + n * slot;
-                        slots.put(new JSONObject().put("t", titles.getString((int) (s / slot % titles.length())))
-                                .put("s", s).put("e", s + slot));
+                        long start = first + n * slot;
+                        slots.put(new JSONObject().put("t", titles.getString((int) (start / slot % titles.length())))
+                                .put("s", start).put("e", start + slot));
                     }
                     epg.put(key, slots);
                 }
-                return r.put("epg", epg);
+                return reply.put("epg", epg);
             }
             case 6: {
-                String text = q.optString("text").toLowerCase(Locale.ROOT);
+                String text = request.optString("text").toLowerCase(Locale.ROOT);
                 JSONArray out = new JSONArray();
                 for (String section : new String[]{"channels", "movies", "series"}) {
                     JSONArray list = catalogue.getJSONArray(section);
@@ -122,7 +122,7 @@ public final class SuiteService extends Service {
                         }
                     }
                 }
-                return r.put("items", out);
+                return reply.put("items", out);
             }
             case 7: {
                 // Start offsets are minutes from now, counted from the start of the current minute.
@@ -130,14 +130,14 @@ public final class SuiteService extends Service {
                 JSONArray out = new JSONArray();
                 for (int i = 0; i < matches.length(); i++) {
                     JSONObject match = matches.getJSONObject(i);
-                    long s = (now / 60 + match.getLong("start")) * 60;
+                    long start = (now / 60 + match.getLong("start")) * 60;
                     JSONObject m = new JSONObject().put("title", match.getString("title"))
                             .put("comp", match.getString("comp"))
-                            .put("s", s).put("e", s + match.getLong("minutes") * 60);
+                            .put("s", start).put("e", start + match.getLong("minutes") * 60);
                     if (match.has("ch")) m.put("ch", item(match.getString("ch")));
                     out.put(m);
                 }
-                return r.put("items", out);
+                return reply.put("items", out);
             }
             default:
                 return new JSONObject().put("code", "UNSUPPORTED");
@@ -189,9 +189,9 @@ public final class SuiteService extends Service {
             JSONObject reply;
             int id;
             try {
-                JSONObject q = new JSONObject(data.getString("q", "{}"));
-                id = q.optInt("id");
-                reply = service.answer(msg.what, q);
+                JSONObject request = new JSONObject(data.getString("q", "{}"));
+                id = request.optInt("id");
+                reply = service.answer(msg.what, request);
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }
