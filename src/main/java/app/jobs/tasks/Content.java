@@ -10,20 +10,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class Content {
     public final String kind;
-    public final String a;
-    public final String b;
-    public final String c;
+    public final String group;
+    public final String channelId;
+    public final String url;
     public final String title;
     public final String logo;
     public final String type;
     public final long pos;
     public final long dur;
 
-    public Content(String kind, String a, String b, String c, String title, String logo, String type, long pos, long dur) {
+    public Content(String kind, String group, String channelId, String url, String title, String logo, String type, long pos, long dur) {
         this.kind = kind;
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.group = group;
+        this.channelId = channelId;
+        this.url = url;
         this.title = title;
         this.logo = logo;
         this.type = type;
@@ -33,8 +33,8 @@ public final class Content {
 
     // Identity fields joined with '|'
     public final String key() {
-        // The separator goes only between fields: kind "k", a "1", b "2" and c "3" give "k|1|2|3".
-        return this.kind + "|" + this.a + "|" + this.b + "|" + this.c;
+        // The separator goes only between fields: kind "k", group "1", channelId "2" and url "3" give "k|1|2|3".
+        return this.kind + "|" + this.group + "|" + this.channelId + "|" + this.url;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class Content {
             return false;
         }
         Content content = (Content) obj;
-        return Intrinsics.areEqual(this.kind, content.kind) && Intrinsics.areEqual(this.a, content.a) && Intrinsics.areEqual(this.b, content.b) && Intrinsics.areEqual(this.c, content.c) && Intrinsics.areEqual(this.title, content.title) && Intrinsics.areEqual(this.logo, content.logo) && Intrinsics.areEqual(this.type, content.type) && this.pos == content.pos && this.dur == content.dur;
+        return Intrinsics.areEqual(this.kind, content.kind) && Intrinsics.areEqual(this.group, content.group) && Intrinsics.areEqual(this.channelId, content.channelId) && Intrinsics.areEqual(this.url, content.url) && Intrinsics.areEqual(this.title, content.title) && Intrinsics.areEqual(this.logo, content.logo) && Intrinsics.areEqual(this.type, content.type) && this.pos == content.pos && this.dur == content.dur;
     }
 
     @Override
@@ -54,17 +54,17 @@ public final class Content {
         // Every String field is dereferenced here, so hashCode throws NullPointerException if any
         // of them is null.
         int hashCode = this.kind.hashCode();
-        int hashCode2 = ((((((((((hashCode * 31) + this.a.hashCode()) * 31) + this.b.hashCode()) * 31) + this.c.hashCode()) * 31) + this.title.hashCode()) * 31) + this.logo.hashCode()) * 31;
-        String str = this.type;
+        int hashCode2 = ((((((((((hashCode * 31) + this.group.hashCode()) * 31) + this.channelId.hashCode()) * 31) + this.url.hashCode()) * 31) + this.title.hashCode()) * 31) + this.logo.hashCode()) * 31;
+        String type = this.type;
         long pos = this.pos;
         long dur = this.dur;
         // Each long is folded to an int by XORing its high and low halves, the same way
         // Long.hashCode does. For example, pos 0x100000005 gives 5 ^ 1 = 4.
-        return ((((hashCode2 + str.hashCode()) * 31) + ((int) (pos ^ (pos >>> 32)))) * 31) + ((int) (dur ^ (dur >>> 32)));
+        return ((((hashCode2 + type.hashCode()) * 31) + ((int) (pos ^ (pos >>> 32)))) * 31) + ((int) (dur ^ (dur >>> 32)));
     }
 
     @Override
     public final String toString() {
-        return "Content(kind=" + this.kind + ", a=" + this.a + ", b=" + this.b + ", c=" + this.c + ", title=" + this.title + ", logo=" + this.logo + ", type=" + this.type + ", pos=" + this.pos + ", dur=" + this.dur + ")";
+        return "Content(kind=" + this.kind + ", a=" + this.group + ", b=" + this.channelId + ", c=" + this.url + ", title=" + this.title + ", logo=" + this.logo + ", type=" + this.type + ", pos=" + this.pos + ", dur=" + this.dur + ")";
     }
 }

@@ -30,12 +30,12 @@ object ContentRepository {
         // Live tracks come before featured entries, so on a shared channelId the live one is kept.
         // For example, 4 live and 5 featured with one shared channel give 8 distinct entries, cut
         // to 6.
-        val trendingVideos = (liveVideos + featured).distinctBy { it.b }.take(6)
+        val trendingVideos = (liveVideos + featured).distinctBy { it.channelId }.take(6)
 
         val trendingProgram = HashMap<String, List<EpgEntry>>()
         // With no trending channels, the programme request is never sent and the map stays empty.
         if (trendingVideos.isNotEmpty()) {
-            val programRequest = JSONObject().put("keys", JSONArray(trendingVideos.map { it.b }))
+            val programRequest = JSONObject().put("keys", JSONArray(trendingVideos.map { it.channelId }))
             // Keys are the trending channel ids; this call gets a shorter 4000 ms timeout.
             val programResponse = client.sendRequest(5, programRequest, 4000L)
             val mapObject = programResponse.optJSONObject("epg")

@@ -61,9 +61,9 @@ public final class StartIntentLambda implements Function1 {
                 // Any index other than 0 to 3 lands here and requires argument to be a Content.
                 // Its seven fields are copied into extras named with the rp_ prefix.
                 intent2.putExtra("rp_kind", content2.kind);
-                intent2.putExtra("rp_a", content2.a);
-                intent2.putExtra("rp_b", content2.b);
-                intent2.putExtra("rp_c", content2.c);
+                intent2.putExtra("rp_a", content2.group);
+                intent2.putExtra("rp_b", content2.channelId);
+                intent2.putExtra("rp_c", content2.url);
                 intent2.putExtra("rp_title", content2.title);
                 intent2.putExtra("rp_type", content2.type);
                 intent2.putExtra("rp_logo", content2.logo);
