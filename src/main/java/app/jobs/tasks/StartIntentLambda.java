@@ -18,9 +18,9 @@ public final class StartIntentLambda implements Function1 {
     public final int index;
     public final Object argument;
 
-    public StartIntentLambda(int i, Object obj) {
-        this.index = i;
-        this.argument = obj;
+    public StartIntentLambda(int index, Object argument) {
+        this.index = index;
+        this.argument = argument;
     }
 
     @Override
@@ -38,35 +38,35 @@ public final class StartIntentLambda implements Function1 {
                 String key = content.key();
                 // Puts argument in front of content.key(): argument "fav_" with key "x1" gives
                 // "fav_x1".
-                return (String) this.argument + key;
+                return this.argument + key;
             case 2:
                 AppEntry appEntry = (AppEntry) obj;
                 Intrinsics.checkNotNullParameter(appEntry, "it");
                 // Returns true when the stripped label is not equal to argument, and false for an
                 // exact match. argument itself is not stripped here.
-                return !Intrinsics.areEqual(HomeUiKt.stripDiacritics(appEntry.label), (String) this.argument);
+                return !Intrinsics.areEqual(HomeUiKt.stripDiacritics(appEntry.label), this.argument);
             case 3:
-                AppEntry appEntry2 = (AppEntry) obj;
-                Intrinsics.checkNotNullParameter(appEntry2, "it");
-                String normalizedLabel = HomeUiKt.stripDiacritics(appEntry2.label);
-                String str = (String) this.argument;
+                AppEntry app = (AppEntry) obj;
+                Intrinsics.checkNotNullParameter(app, "it");
+                String normalizedLabel = HomeUiKt.stripDiacritics(app.label);
+                String prefix = (String) this.argument;
                 Intrinsics.checkNotNullParameter(normalizedLabel, "<this>");
                 // Returns true when the stripped label does not start with argument, so a label
                 // beginning with it gives false.
-                return !normalizedLabel.startsWith(str);
+                return !normalizedLabel.startsWith(prefix);
             default:
-                Intent intent2 = (Intent) obj;
-                Intrinsics.checkNotNullParameter(intent2, "$this$start");
-                Content content2 = (Content) this.argument;
+                Intent playerIntent = (Intent) obj;
+                Intrinsics.checkNotNullParameter(playerIntent, "$this$start");
+                Content opened = (Content) this.argument;
                 // Any index other than 0 to 3 lands here and requires argument to be a Content.
                 // Its seven fields are copied into extras named with the rp_ prefix.
-                intent2.putExtra("rp_kind", content2.kind);
-                intent2.putExtra("rp_a", content2.group);
-                intent2.putExtra("rp_b", content2.channelId);
-                intent2.putExtra("rp_c", content2.url);
-                intent2.putExtra("rp_title", content2.title);
-                intent2.putExtra("rp_type", content2.type);
-                intent2.putExtra("rp_logo", content2.logo);
+                playerIntent.putExtra("rp_kind", opened.kind);
+                playerIntent.putExtra("rp_a", opened.group);
+                playerIntent.putExtra("rp_b", opened.channelId);
+                playerIntent.putExtra("rp_c", opened.url);
+                playerIntent.putExtra("rp_title", opened.title);
+                playerIntent.putExtra("rp_type", opened.type);
+                playerIntent.putExtra("rp_logo", opened.logo);
                 return Unit.INSTANCE;
         }
     }
