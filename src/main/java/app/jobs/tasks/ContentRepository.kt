@@ -22,15 +22,15 @@ object ContentRepository {
     suspend fun loadGuide(client: RemoteHomeClient): GuideResult {
         val guide = client.sendRequest(3)
         val tracks = client.sendRequest(4, JSONObject().put("limit", 30))
-        val featured = parseFireHomeApps(guide.optJSONArray("live"))
-        val mirrors = parseFireHomeApps(guide.optJSONArray("vod"))
+        val favoriteChannels = parseFireHomeApps(guide.optJSONArray("live"))
+        val favoriteMovies = parseFireHomeApps(guide.optJSONArray("vod"))
         val allVideos = parseFireHomeApps(tracks.optJSONArray("items"))
 
         val liveVideos = allVideos.filter { it.type == "LIVE" }
-        // Live tracks come before featured entries, so on a shared channelId the live one is kept.
-        // For example, 4 live and 5 featured with one shared channel give 8 distinct entries, cut
+        // Live tracks come before favourite channels, so on a shared channelId the live one is kept.
+        // For example, 4 live and 5 favourite with one shared channel give 8 distinct entries, cut
         // to 6.
-        val trendingVideos = (liveVideos + featured).distinctBy { it.channelId }.take(6)
+        val trendingVideos = (liveVideos + favoriteChannels).distinctBy { it.channelId }.take(6)
 
         val trendingProgram = HashMap<String, List<EpgEntry>>()
         // With no trending channels, the programme request is never sent and the map stays empty.
@@ -38,14 +38,14 @@ object ContentRepository {
             val programRequest = JSONObject().put("keys", JSONArray(trendingVideos.map { it.channelId }))
             // Keys are the trending channel ids; this call gets a shorter 4000 ms timeout.
             val programResponse = client.sendRequest(5, programRequest, 4000L)
-            val mapObject = programResponse.optJSONObject("epg")
-            if (mapObject != null) {
-                val keys = mapObject.keys()
+            val epg = programResponse.optJSONObject("epg")
+            if (epg != null) {
+                val keys = epg.keys()
                 while (keys.hasNext()) {
                     val key = keys.next()
                     // Every key in the reply is stored, and a value that is not an array is
                     // skipped.
-                    val array = mapObject.optJSONArray(key) ?: continue
+                    val array = epg.optJSONArray(key) ?: continue
                     val entries = ArrayList<EpgEntry>()
                     for (i in 0 until array.length()) {
                         // Elements that are not objects are dropped; a missing field becomes an
@@ -70,22 +70,22 @@ object ContentRepository {
         // A missing "items" array gives zero passes, so the match list is empty.
         for (i in 0 until (sportsArray?.length() ?: 0)) {
             val matchObject = sportsArray?.optJSONObject(i) ?: continue
-            val videoObject = matchObject.optJSONObject("ch")
-            // A match without a "ch" object keeps a null video.
+            val channelObject = matchObject.optJSONObject("ch")
+            // A match without a "ch" object keeps a null channel.
             sportsMatches.add(
                 Match(
                     matchObject.optString("title"),
                     matchObject.optString("comp"),
                     matchObject.optLong("s"),
                     matchObject.optLong("e"),
-                    if (videoObject != null) parseFireHomeApp(videoObject) else null,
+                    if (channelObject != null) parseFireHomeApp(channelObject) else null,
                 )
             )
         }
 
-        // Channels are every track-list entry not found among the live ones.
-        val channels = allVideos.filterNot { it in liveVideos }
-        return GuideResult(featured, mirrors, liveVideos, channels, trendingProgram, sportsMatches)
+        // resume is every track-list entry not found among the live ones.
+        val resume = allVideos.filterNot { it in liveVideos }
+        return GuideResult(favoriteChannels, favoriteMovies, liveVideos, resume, trendingProgram, sportsMatches)
     }
 
     suspend fun checkActivation(context: Context, client: RemoteHomeClient, settings: HomePrefs): PlayerStatus {
