@@ -49,17 +49,17 @@ public final class MessengerConnection implements ServiceConnection {
             ConcurrentHashMap pendingReplies = remoteHomeClient.pendingReplies;
             Collection values = pendingReplies.values();
             for (CompletableDeferred reply : (Collection<CompletableDeferred>) values) {
-                JSONObject put = new JSONObject().put("code", "OFFLINE");
-                Intrinsics.checkNotNullExpressionValue(put, "put(...)");
-                reply.complete(put);
+                JSONObject offline = new JSONObject().put("code", "OFFLINE");
+                Intrinsics.checkNotNullExpressionValue(offline, "put(...)");
+                reply.complete(offline);
             }
             // The map is cleared only after every waiter has received OFFLINE; ReplyHandler
             // removes entries by id, so a late reply for a cleared id finds nothing.
             pendingReplies.clear();
             // connectedSignal is replaced rather than reused, so the object that received TRUE on
             // connect no longer sits in this field.
-            CompletableDeferred n_2Var = CompletableDeferredKt.CompletableDeferred((Job) null);
-            remoteHomeClient.connectedSignal = n_2Var;
+            CompletableDeferred freshSignal = CompletableDeferredKt.CompletableDeferred((Job) null);
+            remoteHomeClient.connectedSignal = freshSignal;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

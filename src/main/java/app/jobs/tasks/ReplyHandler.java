@@ -1,7 +1,7 @@
 /*
  * Handles reply messages on the given Looper and matches each one to a waiting request in
  * RemoteHomeClient.pendingReplies, using the integer id from the message bundle. The reply text
- * under key r is parsed as JSON and handed to the waiter's U.
+ * under key r is parsed as JSON and handed to the waiter's complete().
  */
 package app.jobs.tasks;
 
@@ -27,33 +27,33 @@ public final class ReplyHandler extends Handler {
     @Override // android.os.Handler
     public final void handleMessage(Message msg) {
         try {
-            JSONObject jSONObject;
+            JSONObject reply;
             Intrinsics.checkNotNullParameter(msg, "msg");
             BaseBundle data = msg.getData();
             if (data == null) {
                 return;
             }
-            int i = data.getInt("id");
+            int id = data.getInt("id");
             try {
-                BaseBundle data2 = msg.getData();
+                BaseBundle replyData = msg.getData();
                 // A missing r string becomes an empty JSON object, so the waiter still gets a
                 // reply.
-                String string = data2 == null ? null : data2.getString("r");
-                if (string == null) {
-                    string = "{}";
+                String text = replyData == null ? null : replyData.getString("r");
+                if (text == null) {
+                    text = "{}";
                 }
-                jSONObject = new JSONObject(string);
+                reply = new JSONObject(text);
             } catch (Throwable unused) {
                 // Text that cannot be parsed becomes a reply with code INTERNAL instead of letting
                 // the JSON exception escape.
-                jSONObject = new JSONObject().put("code", "INTERNAL");
+                reply = new JSONObject().put("code", "INTERNAL");
             }
             // remove both fetches and unregisters the waiter, so a second reply with the same id
             // finds nothing and is ignored; a bundle without id reads as 0.
-            CompletableDeferred m_2Var = (CompletableDeferred) this.client.pendingReplies.remove(Integer.valueOf(i));
-            if (m_2Var != null) {
-                Intrinsics.checkNotNull(jSONObject);
-                m_2Var.complete(jSONObject);
+            CompletableDeferred waiter = this.client.pendingReplies.remove(Integer.valueOf(id));
+            if (waiter != null) {
+                Intrinsics.checkNotNull(reply);
+                waiter.complete(reply);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
