@@ -1,5 +1,5 @@
 /*
- * k stores the incoming value in result and ORs Integer.MIN_VALUE into mmSuspendCall. It then
+ * invokeSuspend stores the incoming value in result and ORs Integer.MIN_VALUE into label. It then
  * calls repository.loadGuide again with a null first argument and this object. The other fields
  * are not touched in this class.
  */
@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public final class LoadCacheContinuation extends ContinuationImpl {
-    public HashMap data;
+    public HashMap trendingProgram;
     public Object kind;
     public Object result;
     public List service;
@@ -19,7 +19,7 @@ public final class LoadCacheContinuation extends ContinuationImpl {
     public Object value;
     public List write;
     public Object current;
-    public int mmSuspendCall;
+    public int label;
 
     public LoadCacheContinuation(ContentRepository contentRepository, ContinuationImpl completion) {
         super(completion);
@@ -29,7 +29,7 @@ public final class LoadCacheContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        this.mmSuspendCall |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.repository.loadGuide(null, this);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * k stores the incoming value in hasNext and ORs Integer.MIN_VALUE into mmSuspendCall. It then
+ * invokeSuspend stores the incoming value in result and ORs Integer.MIN_VALUE into label. It then
  * calls repository.checkActivation with three null arguments and this object. The remaining fields
  * are neither read nor written in this class.
  */
@@ -8,13 +8,13 @@ package app.jobs.tasks;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadDataContinuation extends ContinuationImpl {
-    public boolean activity;
-    public boolean enabled;
-    public Object hasNext;
-    public HomePrefs mmDispose;
+    public boolean active;
+    public boolean launcherEnabled;
+    public Object result;
+    public HomePrefs settings;
     public Object target;
     public Object value;
-    public int mmSuspendCall;
+    public int label;
     public final ContentRepository repository;
 
     public LoadDataContinuation(ContentRepository contentRepository, ContinuationImpl completion) {
@@ -24,8 +24,8 @@ public final class LoadDataContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        this.hasNext = obj;
-        this.mmSuspendCall |= Integer.MIN_VALUE;
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
         return this.repository.checkActivation(null, null, null, this);
     }
 }

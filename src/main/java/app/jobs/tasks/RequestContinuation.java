@@ -1,7 +1,7 @@
 /*
- * Keeps RemoteHomeClient.sendRequest's progress between resumptions in its fields. On resume, k
- * stores the incoming value in result, sets the top bit of labelBits, and calls sendRequest again
- * with zero and null arguments plus this object.
+ * Keeps RemoteHomeClient.sendRequest's progress between resumptions in its fields. On resume,
+ * invokeSuspend stores the incoming value in result, sets the top bit of label, and calls sendRequest
+ * again with zero and null arguments plus this object.
  */
 package app.jobs.tasks;
 
@@ -15,7 +15,7 @@ public final class RequestContinuation extends ContinuationImpl {
     public int step;
     public long startedAt;
     public Object result;
-    public int labelBits;
+    public int label;
     public final RemoteHomeClient client;
 
     public RequestContinuation(RemoteHomeClient remoteHomeClient, ContinuationImpl continuation) {
@@ -26,7 +26,7 @@ public final class RequestContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        this.labelBits |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.client.sendRequest(0, null, 0L, this);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * k saves the incoming value in mmRequest and sets the sign bit of mmSuspendCall, so 1 becomes
+ * invokeSuspend saves the incoming value in result and sets the sign bit of label, so 1 becomes
  * -2147483647. It then calls repository.search again with null arguments and this object as the
  * last argument.
  */
@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendCallState extends ContinuationImpl {
     public FireHomeUtils mmLoadList;
-    public Object mmRequest;
-    public int mmSuspendCall;
+    public Object result;
+    public int label;
     public final ContentRepository repository;
 
     public SuspendCallState(ContentRepository contentRepository, ContinuationImpl completion) {
@@ -20,8 +20,8 @@ public final class SuspendCallState extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        this.mmRequest = obj;
-        this.mmSuspendCall |= Integer.MIN_VALUE;
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
         return this.repository.search(null, null, this);
     }
 }
