@@ -5,6 +5,7 @@
  */
 package app.jobs.tasks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.valrivio.home.MainActivity;
@@ -15,7 +16,7 @@ public final class HomePrefs {
 
     public HomePrefs(@org.jetbrains.annotations.NotNull MainActivity ctx) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("home", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("home", Context.MODE_PRIVATE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
     }
