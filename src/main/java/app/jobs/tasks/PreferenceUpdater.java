@@ -30,45 +30,45 @@ public final class PreferenceUpdater implements Function1 {
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        List list;
-        int i = this.kind;
-        if (i == 0) {
-            String str = (String) obj;
-            Intrinsics.checkNotNullParameter(str, "it");
+        List updated;
+        int kind = this.kind;
+        if (kind == 0) {
+            String layout = (String) obj;
+            Intrinsics.checkNotNullParameter(layout, "it");
             // state is updated before the write under "layout", so the new value is visible even
             // though it is persisted afterwards.
-            this.state.setValue(str);
+            this.state.setValue(layout);
             HomePrefs homePrefs = this.prefs;
             homePrefs.getClass();
-            homePrefs.prefs.edit().putString("layout", str).apply();
+            homePrefs.prefs.edit().putString("layout", layout).apply();
             return Unit.INSTANCE;
-        } else if (i != 1) {
-            String str2 = (String) obj;
-            Intrinsics.checkNotNullParameter(str2, "pkg");
+        } else if (kind != 1) {
+            String pkg = (String) obj;
+            Intrinsics.checkNotNullParameter(pkg, "pkg");
             MutableState favorites = this.state;
             // When pkg is already in the list, the new list is CollectionsKt.minus((Iterable) list, pkg); otherwise it
             // is CollectionsKt.plus((Collection) list, pkg).
-            if (((List) favorites.getValue()).contains(str2)) {
-                list = CollectionsKt.minus((Iterable) (List) favorites.getValue(), str2);
+            if (((List) favorites.getValue()).contains(pkg)) {
+                updated = CollectionsKt.minus((Iterable) favorites.getValue(), pkg);
             } else {
-                list = CollectionsKt.plus((Collection) (List) favorites.getValue(), str2);
+                updated = CollectionsKt.plus((Collection) favorites.getValue(), pkg);
             }
-            favorites.setValue(list);
+            favorites.setValue(updated);
             // The list is read back from state after setValue. LinkedHashSet then drops repeated
             // names while keeping first-seen order, so [a, b, a] becomes {a, b} before CollectionsKt.toList
             // and the "|"-separated CollectionsKt.joinToString produce the "fav" string.
-            List list2 = (List) favorites.getValue();
-            HomePrefs homePrefs2 = this.prefs;
-            homePrefs2.getClass();
-            Intrinsics.checkNotNullParameter(list2, "v");
-            homePrefs2.prefs.edit().putString("fav", CollectionsKt.joinToString(CollectionsKt.toList(new LinkedHashSet(list2)), "|", "", "", -1, "...", null)).apply();
+            List saved = (List) favorites.getValue();
+            HomePrefs homePrefs = this.prefs;
+            homePrefs.getClass();
+            Intrinsics.checkNotNullParameter(saved, "v");
+            homePrefs.prefs.edit().putString("fav", CollectionsKt.joinToString(CollectionsKt.toList(new LinkedHashSet(saved)), "|", "", "", -1, "...", null)).apply();
             return Unit.INSTANCE;
         } else {
-            Boolean bool = (Boolean) obj;
+            Boolean anim = (Boolean) obj;
             // A null argument throws NullPointerException at booleanValue(), before state or prefs
             // change.
-            boolean booleanValue = bool.booleanValue();
-            this.state.setValue(bool);
+            boolean booleanValue = anim.booleanValue();
+            this.state.setValue(anim);
             this.prefs.prefs.edit().putBoolean("anim", booleanValue).apply();
             return Unit.INSTANCE;
         }
