@@ -123,8 +123,8 @@ object ContentRepository {
         // lastError holds JSON text; when it is missing or unparsable, this is null, giving an
         // empty message and a time of 0.
         val lastError = runCatching { JSONObject(health.optString("lastError")) }.getOrNull()
-        // Version request with a 1500 ms timeout; major1 is true when it fails or reports major 1.
-        val versionHealth = client.sendRequest(1, timeoutMs = 1500L)
+        // Version request with a 1500 ms timeout; compatible is true when it fails or reports major 1.
+        val version = client.sendRequest(1, timeoutMs = 1500L)
         return PlayerStatus(
             true,
             true,
@@ -134,7 +134,7 @@ object ContentRepository {
             health.optString("line"),
             lastError?.optString("m").orEmpty(),
             lastError?.optLong("t") ?: 0L,
-            versionHealth.optString("code") != "OK" || versionHealth.optInt("major") == 1,
+            version.optString("code") != "OK" || version.optInt("major") == 1,
         )
     }
 }
