@@ -27,7 +27,7 @@ public final class BootReceiver extends BroadcastReceiver {
         String action = intent != null ? intent.getAction() : null;
         // The action must equal one of the three boot actions. A null intent gives a null action,
         // which matches none, so the receiver returns.
-        if (!CollectionsKt.contains((Iterable) SetsKt.setOf(new String[]{"android.intent.action.BOOT_COMPLETED", "android.intent.action.QUICKBOOT_POWERON", "com.htc.intent.action.QUICKBOOT_POWERON"}), action)) {
+        if (!CollectionsKt.contains(SetsKt.setOf(new String[]{"android.intent.action.BOOT_COMPLETED", "android.intent.action.QUICKBOOT_POWERON", "com.htc.intent.action.QUICKBOOT_POWERON"}), action)) {
             return;
         }
         // Rescheduling happens before the preference and permission checks, so it runs on every

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -70,7 +71,7 @@ public final class MainActivity extends LifecycleActivity {
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        SharedPreferences prefs = getSharedPreferences("home", 0);
+        SharedPreferences prefs = getSharedPreferences("home", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         int saverMin = prefs.getInt("saver_min", 10);
         MutableIntState idleCount = this.idleCounter;
@@ -91,7 +92,7 @@ public final class MainActivity extends LifecycleActivity {
     @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
         Intrinsics.checkNotNullParameter(ev, "ev");
-        SharedPreferences prefs = getSharedPreferences("home", 0);
+        SharedPreferences prefs = getSharedPreferences("home", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         int saverMin = prefs.getInt("saver_min", 10);
         MutableIntState idleCount = this.idleCounter;
@@ -107,14 +108,14 @@ public final class MainActivity extends LifecycleActivity {
     public final void openHomeSettings() {
         Object result;
         try {
-            startActivity(new Intent("android.settings.HOME_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            startActivity(new Intent(Settings.ACTION_HOME_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             result = Boolean.TRUE;
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
         // A failed launch yields a failure result, which counts as false.
         if (!(Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result)) {
-            launchOrToast("android.settings.SETTINGS", false, "Questo dispositivo non permette di cambiare la Home: usa VK Home come app");
+            launchOrToast(Settings.ACTION_SETTINGS, false, "Questo dispositivo non permette di cambiare la Home: usa VK Home come app");
         }
     }
 
@@ -255,7 +256,7 @@ public final class MainActivity extends LifecycleActivity {
             Intrinsics.checkNotNullExpressionValue(requests, "<get-values>(...)");
             // Answer every request still waiting with an offline error.
             for (CompletableDeferred request : (Collection<CompletableDeferred>) requests) {
-                // Each waiting request receives {"code":"OFFLINE"} through U instead of being left
+                // Each waiting request receives {"code":"OFFLINE"} through complete() instead of being left
                 // unanswered.
                 JSONObject offline = new JSONObject().put("code", "OFFLINE");
                 Intrinsics.checkNotNullExpressionValue(offline, "put(...)");
