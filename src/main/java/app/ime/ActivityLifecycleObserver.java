@@ -1,8 +1,9 @@
 /*
- * Lifecycle observer whose behaviour is chosen by kind, with owner cast to match. Kind 0
- * cancels pending input events on the activity's decor view at ON_STOP. Kind 1, at ON_DESTROY,
- * clears contextHolder.context on the activity. Unless the destroy is a configuration change, it also clears every
- * ViewModel in the activity's store and empties the store. It then detaches the FullyDrawnExecutor executor.
+ * Lifecycle observer whose behaviour is chosen by kind, with owner cast to match. Kind 0 cancels
+ * pending input events on the activity's decor view at ON_STOP. Kind 1, at ON_DESTROY, clears
+ * contextHolder.context on the activity. Unless the destroy is a configuration change, it also
+ * clears every ViewModel in the activity's store and empties the store. It then detaches the
+ * FullyDrawnExecutor executor.
  */
 package app.ime;
 
@@ -57,8 +58,8 @@ public final class ActivityLifecycleObserver implements androidx.lifecycle.Lifec
                     }
                     final FullyDrawnExecutor executor = activity.fullyDrawnExecutor;
                     final Activity host = executor.activity;
-                    // Both removals are needed, because FullyDrawnExecutor can be pending as a posted runnable
-                    // and registered as a draw listener.
+                    // Both removals are needed, because FullyDrawnExecutor can be pending as a
+                    // posted runnable and registered as a draw listener.
                     host.getWindow().getDecorView().removeCallbacks(executor);
                     host.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(executor);
                 }

@@ -1,7 +1,7 @@
 /*
- * Stateless singleton over android.window.BackEvent, a platform class available from API 34. createBackEvent
- * builds an event from touch x and y, progress and swipe edge. getProgress, getSwipeEdge, getTouchX and getTouchY read back progress,
- * swipe edge, touch x and touch y.
+ * Stateless singleton over android.window.BackEvent, a platform class available from API 34.
+ * createBackEvent builds an event from touch x and y, progress and swipe edge. getProgress,
+ * getSwipeEdge, getTouchX and getTouchY read back progress, swipe edge, touch x and touch y.
  */
 package app.ime;
 

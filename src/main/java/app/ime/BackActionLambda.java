@@ -1,6 +1,6 @@
 /*
- * Zero-argument action on a dispatcher holder. Kind 1 calls the holder's onBackCancelled; kind 0 and every other
- * kind call onBackPressed. Each returns Unit.INSTANCE.
+ * Zero-argument action on a dispatcher holder. Kind 1 calls the holder's onBackCancelled; kind 0
+ * and every other kind call onBackPressed. Each returns Unit.INSTANCE.
  */
 package app.ime;
 

@@ -1,9 +1,10 @@
 /*
- * Removal handle for a callback in a dispatcher, kept in the callback's list cancellables; cancel() removes it.
- * Kind 0 takes the callback out of the dispatcher's list, drops it as the current callback, and
- * runs and clears its enabledChangedCallback so the dispatcher recounts its enabled callbacks. Kind 1 follows
- * lifecycle: at ON_START it adds the callback to the dispatcher and keeps that kind 0 handle in currentCancellable, at
- * ON_STOP it removes it again, and at ON_DESTROY it stops observing and removes everything.
+ * Removal handle for a callback in a dispatcher, kept in the callback's list cancellables; cancel()
+ * removes it. Kind 0 takes the callback out of the dispatcher's list, drops it as the current
+ * callback, and runs and clears its enabledChangedCallback so the dispatcher recounts its enabled
+ * callbacks. Kind 1 follows lifecycle: at ON_START it adds the callback to the dispatcher and keeps
+ * that kind 0 handle in currentCancellable, at ON_STOP it removes it again, and at ON_DESTROY it
+ * stops observing and removes everything.
  */
 package app.ime;
 

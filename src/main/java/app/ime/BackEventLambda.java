@@ -1,8 +1,9 @@
 /*
  * Single-argument handlers bound to a dispatcher holder and picked by kind. Kind 0 searches the
  * holder's callbacks from the end for the last enabled one. It finishes any current callback
- * through onBackCancelled and then stores the found one, possibly null, as the holder's current callback inProgressCallback. Any
- * other kind repeats that search only while no callback is current. Both kinds return Unit.INSTANCE.
+ * through onBackCancelled and then stores the found one, possibly null, as the holder's current
+ * callback inProgressCallback. Any other kind repeats that search only while no callback is
+ * current. Both kinds return Unit.INSTANCE.
  */
 package app.ime;
 

@@ -1,6 +1,7 @@
 /*
- * Compose back handler over the OnBackPressedDispatcher dispatcher that LifecycleActivity puts on its decor view. While it is in the
- * composition and the owner is started, back runs the latest onBack, as long as enabled is true.
+ * Compose back handler over the OnBackPressedDispatcher dispatcher that LifecycleActivity puts on
+ * its decor view. While it is in the composition and the owner is started, back runs the latest
+ * onBack, as long as enabled is true.
  */
 package app.ime
 
@@ -27,7 +28,8 @@ fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {
         backCallback.isEnabled = enabled
         backCallback.enabledChangedCallback?.invoke()
     }
-    // The nearest OnBackPressedDispatcherOwner up the view tree, through ViewTreeLookup's parent (PARENT) and tag (OWNER) lookups.
+    // The nearest OnBackPressedDispatcherOwner up the view tree, through ViewTreeLookup's parent
+    // (PARENT) and tag (OWNER) lookups.
     val owner = generateSequence<Any>(LocalView.current, ViewTreeLookup.PARENT).mapNotNull(ViewTreeLookup.OWNER).firstOrNull() as OnBackPressedDispatcherOwner?
     val backDispatcher = checkNotNull(owner) { "No OnBackPressedDispatcherOwner was set on the view tree" }.onBackPressedDispatcher
     val lifecycleOwner = LocalLifecycleOwner.current

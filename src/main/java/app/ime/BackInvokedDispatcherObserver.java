@@ -1,7 +1,8 @@
 /*
- * At ON_CREATE, takes the activity's OnBackInvokedDispatcher through Api33Impl.INSTANCE and stores it in the
- * holder's invokedDispatcher. It then calls updateBackInvokedCallbackState with the holder's hasEnabledCallbacks so the holder's current state is applied to that
- * dispatcher. Other events are ignored.
+ * At ON_CREATE, takes the activity's OnBackInvokedDispatcher through Api33Impl.INSTANCE and stores
+ * it in the holder's invokedDispatcher. It then calls updateBackInvokedCallbackState with the
+ * holder's hasEnabledCallbacks so the holder's current state is applied to that dispatcher. Other
+ * events are ignored.
  */
 package app.ime;
 

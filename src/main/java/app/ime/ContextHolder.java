@@ -1,6 +1,6 @@
 /*
- * Holds the activity's context in context from the start of onCreate until ON_DESTROY, when ActivityLifecycleObserver clears
- * it.
+ * Holds the activity's context in context from the start of onCreate until ON_DESTROY, when
+ * ActivityLifecycleObserver clears it.
  */
 package app.ime;
 

@@ -1,8 +1,9 @@
 /*
- * Executor that runs a submitted task on the next draw of the activity's decor view. viewCreated registers
- * it as a draw listener only once, tracked by onDrawScheduled. execute stores the task and forces a redraw, or,
- * when not registered, posts a runnable for the next animation frame. onDraw runs the stored task and
- * stops listening once FullyDrawnReporter.reportedFullyDrawn is set, or once the deadline endWatchTimeMillis passes with no task.
+ * Executor that runs a submitted task on the next draw of the activity's decor view. viewCreated
+ * registers it as a draw listener only once, tracked by onDrawScheduled. execute stores the task
+ * and forces a redraw, or, when not registered, posts a runnable for the next animation frame.
+ * onDraw runs the stored task and stops listening once FullyDrawnReporter.reportedFullyDrawn is
+ * set, or once the deadline endWatchTimeMillis passes with no task.
  */
 package app.ime;
 

@@ -1,6 +1,6 @@
 /*
- * Holds lock object lock, flag reportedFullyDrawn (read under that lock by FullyDrawnExecutor) and list onReportCallbacks. Neither constructor
- * argument is stored.
+ * Holds lock object lock, flag reportedFullyDrawn (read under that lock by FullyDrawnExecutor) and
+ * list onReportCallbacks. Neither constructor argument is stored.
  */
 package app.ime;
 

@@ -1,7 +1,8 @@
 /*
- * Access to InputMethodManager's private view state. clearNextServedView clears the next served view and reports
- * whether that worked, getLock returns the lock object, and getServedView returns the served view. ReflectedInputMethodFields does this by
- * reflection; NoInputMethodFields is the stand-in for when the fields cannot be found.
+ * Access to InputMethodManager's private view state. clearNextServedView clears the next served
+ * view and reports whether that worked, getLock returns the lock object, and getServedView returns
+ * the served view. ReflectedInputMethodFields does this by reflection; NoInputMethodFields is the
+ * stand-in for when the fields cannot be found.
  */
 package app.ime;
 

@@ -1,7 +1,7 @@
 /*
  * Zero-argument function that looks up InputMethodManager's private mServedView, mNextServedView
- * and mH fields by reflection and opens them. It returns a ReflectedInputMethodFields holding the three fields. If any
- * field is absent, it returns NoInputMethodFields.INSTANCE.
+ * and mH fields by reflection and opens them. It returns a ReflectedInputMethodFields holding the
+ * three fields. If any field is absent, it returns NoInputMethodFields.INSTANCE.
  */
 package app.ime;
 
@@ -28,8 +28,8 @@ public final class InputMethodFieldsFactory extends Lambda<InputMethodFields> im
             nextServedView.setAccessible(true);
             Field handler = InputMethodManager.class.getDeclaredField("mH");
             handler.setAccessible(true);
-            // ReflectedInputMethodFields takes its fields in the order handler, served view, next served view, which
-            // differs from the lookup order.
+            // ReflectedInputMethodFields takes its fields in the order handler, served view, next
+            // served view, which differs from the lookup order.
             return new ReflectedInputMethodFields(handler, servedView, nextServedView);
         } catch (NoSuchFieldException e) {
             return NoInputMethodFields.INSTANCE;

@@ -1,10 +1,11 @@
 /*
- * Base of the app's activities. It owns the view-model store viewModelStore, kept across configuration changes,
- * the saved-state controller savedStateRegistryController, the draw executor fullyDrawnExecutor with its report fullyDrawnReporter, and the back dispatcher backDispatcher,
- * whose fallback is the platform back. The constructor adds the ActivityLifecycleObserver observers (and, up to API 23,
- * ImeLifecycleObserver). setContentView puts this activity on the decor view as lifecycle,
- * view-model store, saved-state and back dispatcher owner before the view is attached. Back goes
- * to backDispatcher.
+ * Base of the app's activities. It owns the view-model store viewModelStore, kept across
+ * configuration changes, the saved-state controller savedStateRegistryController, the draw executor
+ * fullyDrawnExecutor with its report fullyDrawnReporter, and the back dispatcher backDispatcher,
+ * whose fallback is the platform back. The constructor adds the ActivityLifecycleObserver observers
+ * (and, up to API 23, ImeLifecycleObserver). setContentView puts this activity on the decor view as
+ * lifecycle, view-model store, saved-state and back dispatcher owner before the view is attached.
+ * Back goes to backDispatcher.
  */
 package app.ime;
 

@@ -1,6 +1,7 @@
 /*
- * The InputMethodFields used when InputMethodManager's fields could not be looked up. clearNextServedView returns false, getLock and getServedView
- * return null, so ImeLifecycleObserver does nothing.
+ * The InputMethodFields used when InputMethodManager's fields could not be looked up.
+ * clearNextServedView returns false, getLock and getServedView return null, so ImeLifecycleObserver
+ * does nothing.
  */
 package app.ime;
 

@@ -1,6 +1,6 @@
 /*
- * Back-callback base. isEnabled is the enabled flag that BackEventLambda checks when picking a callback, cancellables is a list
- * created empty, and subclasses implement handleOnBackPressed().
+ * Back-callback base. isEnabled is the enabled flag that BackEventLambda checks when picking a
+ * callback, cancellables is a list created empty, and subclasses implement handleOnBackPressed().
  */
 package app.ime;
 

@@ -1,11 +1,13 @@
 /*
- * Back dispatcher. Callbacks are kept in the order they were added; back goes to the last
- * enabled one, or to the fallback when none is enabled. inProgressCallback is the callback of a predictive back
- * gesture in progress. From API 33, onBackInvokedCallback is the platform callback that is registered with the
- * activity's OnBackInvokedDispatcher invokedDispatcher while some callback is enabled (hasEnabledCallbacks); backInvokedCallbackRegistered says whether it is
- * registered. addCallback adds a callback for as long as its owner is started, onBackCancelled cancels a gesture, onBackPressed
- * handles back, updateBackInvokedCallbackState registers or unregisters onBackInvokedCallback, updateEnabledCallbacks recounts the enabled callbacks and addCancellableCallback adds a
- * callback until its BackCallbackCancellable handle is removed.
+ * Back dispatcher. Callbacks are kept in the order they were added; back goes to the last enabled
+ * one, or to the fallback when none is enabled. inProgressCallback is the callback of a predictive
+ * back gesture in progress. From API 33, onBackInvokedCallback is the platform callback that is
+ * registered with the activity's OnBackInvokedDispatcher invokedDispatcher while some callback is
+ * enabled (hasEnabledCallbacks); backInvokedCallbackRegistered says whether it is registered.
+ * addCallback adds a callback for as long as its owner is started, onBackCancelled cancels a
+ * gesture, onBackPressed handles back, updateBackInvokedCallbackState registers or unregisters
+ * onBackInvokedCallback, updateEnabledCallbacks recounts the enabled callbacks and
+ * addCancellableCallback adds a callback until its BackCallbackCancellable handle is removed.
  */
 package app.ime;
 
@@ -88,8 +90,8 @@ public final class OnBackPressedDispatcher {
     }
 
     public final void onBackCancelled() {
-        // OnBackPressedCallback has nothing to run when a gesture is cancelled, so only the current callback is
-        // dropped.
+        // OnBackPressedCallback has nothing to run when a gesture is cancelled, so only the current
+        // callback is dropped.
         this.inProgressCallback = null;
     }
 

@@ -1,6 +1,6 @@
 /*
- * A lifecycle owner that has an OnBackPressedDispatcher back dispatcher. LifecycleActivity implements it and puts itself on its decor
- * view, where ViewTreeLookup finds it.
+ * A lifecycle owner that has an OnBackPressedDispatcher back dispatcher. LifecycleActivity
+ * implements it and puts itself on its decor view, where ViewTreeLookup finds it.
  */
 package app.ime;
 

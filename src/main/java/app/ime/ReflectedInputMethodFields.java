@@ -1,7 +1,8 @@
 /*
- * Reflective accessor over InputMethodManager using fields already opened by InputMethodFieldsFactory. clearNextServedView sets the next
- * served view to null and reports whether the write succeeded. getLock reads the handler field, and getServedView
- * reads the served view; both return null on failure.
+ * Reflective accessor over InputMethodManager using fields already opened by
+ * InputMethodFieldsFactory. clearNextServedView sets the next served view to null and reports
+ * whether the write succeeded. getLock reads the handler field, and getServedView reads the served
+ * view; both return null on failure.
  */
 package app.ime;
 

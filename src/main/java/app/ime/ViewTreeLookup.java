@@ -1,7 +1,8 @@
 /*
- * Single-argument function with two shared instances picked by kind. PARENT (kind 0) returns a view's
- * parent when that parent is a View, otherwise null. OWNER (kind 1) returns the OnBackPressedDispatcherOwner stored under tag
- * id R.id.view_tree_on_back_pressed_dispatcher_owner, otherwise null.
+ * Single-argument function with two shared instances picked by kind. PARENT (kind 0) returns a
+ * view's parent when that parent is a View, otherwise null. OWNER (kind 1) returns the
+ * OnBackPressedDispatcherOwner stored under tag id R.id.view_tree_on_back_pressed_dispatcher_owner,
+ * otherwise null.
  */
 package app.ime;
 

@@ -33,7 +33,8 @@ public final class Content {
 
     // Identity fields joined with '|'
     public final String key() {
-        // The separator goes only between fields: kind "k", group "1", channelId "2" and url "3" give "k|1|2|3".
+        // The separator goes only between fields: kind "k", group "1", channelId "2" and url "3"
+        // give "k|1|2|3".
         return this.kind + "|" + this.group + "|" + this.channelId + "|" + this.url;
     }
 

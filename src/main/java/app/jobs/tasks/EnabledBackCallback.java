@@ -1,5 +1,6 @@
 /*
- * Passes enabled to the app.ime.OnBackPressedCallback constructor and overrides handleOnBackPressed() with an empty body.
+ * Passes enabled to the app.ime.OnBackPressedCallback constructor and overrides
+ * handleOnBackPressed() with an empty body.
  */
 package app.jobs.tasks;
 

@@ -1,11 +1,11 @@
 /*
  * Builds the home screen UI as a two-argument function whose branch is chosen by mode. The default
- * branch reads a Boolean from playerState, provides it as SettingsComponents.animationsEnabled and wraps a mode-1
- * instance. Mode 1 wraps a mode-0 instance in a Surface built with the SettingsComponents background and text
- * colors. Mode 0 draws the screen: it picks a setup card or the full layout from PlayerStatus,
- * then shows the screen for the current tab, a status bar and a back handler, and finally
- * HomeUiKt.ClockScreen. All state arrives as MutableState holders shared with the caller and is read on
- * each call, never stored locally.
+ * branch reads a Boolean from playerState, provides it as SettingsComponents.animationsEnabled and
+ * wraps a mode-1 instance. Mode 1 wraps a mode-0 instance in a Surface built with the
+ * SettingsComponents background and text colors. Mode 0 draws the screen: it picks a setup card or
+ * the full layout from PlayerStatus, then shows the screen for the current tab, a status bar and a
+ * back handler, and finally HomeUiKt.ClockScreen. All state arrives as MutableState holders shared
+ * with the caller and is read on each call, never stored locally.
  */
 package app.jobs.tasks;
 
@@ -161,8 +161,9 @@ public final class HomeScreenLambda implements Function2 {
         switch (this.mode) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                // When the low two bits of changedArg equal 2 (for example 6 & 3 = 2) and composer.getSkipping()
-                // is true, only composer.skipToGroupEnd() runs. Nothing below is drawn, including ClockScreen.
+                // When the low two bits of changedArg equal 2 (for example 6 & 3 = 2) and
+                // composer.getSkipping() is true, only composer.skipToGroupEnd() runs. Nothing
+                // below is drawn, including ClockScreen.
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -382,10 +383,10 @@ public final class HomeScreenLambda implements Function2 {
                                                 composer.startReplaceGroup(1023306840);
                                                 Object deckTabSetter = composer.rememberedValue();
                                                 if (deckTabSetter == emptyValue) {
-                                                    // Each layout gets its own StateSetter over the tab
-                                                    // holder, with indexes 1, 2 and 3. Each one is
-                                                    // created inside its own startReplaceGroup call and cached in its
-                                                    // own slot.
+                                                    // Each layout gets its own StateSetter over the
+                                                    // tab holder, with indexes 1, 2 and 3. Each one
+                                                    // is created inside its own startReplaceGroup
+                                                    // call and cached in its own slot.
                                                     deckTabSetter = new StateSetter(tabStateHolder, 1);
                                                     composer.updateRememberedValue(deckTabSetter);
                                                 }
@@ -651,9 +652,9 @@ public final class HomeScreenLambda implements Function2 {
                 }
                 return unit;
             }
-            // Mode 1 turns a mode-0 instance into content with rememberComposableLambda and places it in a Surface
-            // with fillMaxSize, shape RectangleShapeKt.getRectangleShape(), SettingsComponents.backgroundColor and the computed
-            // elevation.
+            // Mode 1 turns a mode-0 instance into content with rememberComposableLambda and places
+            // it in a Surface with fillMaxSize, shape RectangleShapeKt.getRectangleShape(),
+            // SettingsComponents.backgroundColor and the computed elevation.
             case 1: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {

@@ -1,7 +1,8 @@
 /*
  * Item content for lazy lists, with two shared instances: variant 0 draws the App header, and
  * variant 1 draws a muted "Cerco…" text at size 14. Both read the changed bits and the composer
- * first. When (changed & 17) == 16 and composer.getSkipping() is true, they call composer.skipToGroupEnd() instead of drawing.
+ * first. When (changed & 17) == 16 and composer.getSkipping() is true, they call
+ * composer.skipToGroupEnd() instead of drawing.
  */
 package app.jobs.tasks;
 

@@ -246,8 +246,9 @@ public abstract class SettingsComponents {
       long cardColor = highlighted ? ColorKt.Color(4279513119L) : surfaceColor;
       long borderCol = highlighted ? HomeUiKt.copyAlpha(highlightColor, 0.5F) : ColorKt.Color(587202559);
       // Each call wraps the previous result, so the chain runs focus highlight,
-      // ClipKt.clip(cardShape), cardColor background, width-1 border, the HomeUiKt.clickableModifier click handler
-      // with onClick, and finally HomeUiKt.padding with 16 and 12.
+      // ClipKt.clip(cardShape), cardColor background, width-1 border, the
+      // HomeUiKt.clickableModifier click handler with onClick, and finally HomeUiKt.padding with 16
+      // and 12.
       cardModifier = ClipKt.clip(cardModifier, cardShape);
       cardModifier = HomeUiKt.background(cardModifier, cardColor, RectangleShapeKt.getRectangleShape());
       cardModifier = HomeScreens.withBorder(cardModifier, 1, borderCol, cardShape);
@@ -719,7 +720,8 @@ public abstract class SettingsComponents {
     int changed,
     int defaults
   ) {
-    // Only value goes through the Intrinsics.checkNotNullParameter check; label is passed to the text call without it.
+    // Only value goes through the Intrinsics.checkNotNullParameter check; label is passed to the
+    // text call without it.
     Intrinsics.checkNotNullParameter(value, "value");
     c.startRestartGroup(-730580043);
     int dirty = changed;
