@@ -1,5 +1,5 @@
 /*
- * Runs the activation check on the activity, passes the status to onStatus, then sets counter's
+ * Runs the activation check on the activity, passes the status to onStatus, then sets refreshCounter's
  * intValue to one more than before.
  */
 package app.jobs.tasks
@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineScope
 class ActivationReportJob(
     private val onStatus: (PlayerStatus) -> Unit,
     private val activity: MainActivity,
-    private val api: RemoteHomeClient,
-    private val settings: HomePrefs,
-    private val counter: MutableIntState,
+    private val client: RemoteHomeClient,
+    private val prefs: HomePrefs,
+    private val refreshCounter: MutableIntState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        onStatus(ContentRepository.checkActivation(activity, api, settings))
-        counter.intValue = counter.intValue + 1
+        onStatus(ContentRepository.checkActivation(activity, client, prefs))
+        refreshCounter.intValue = refreshCounter.intValue + 1
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Runs the background-app clean-up off the main thread, stores the bytes it freed in freed, then
- * counts counter up by one.
+ * counts refreshCounter up by one.
  */
 package app.jobs.tasks
 
@@ -15,10 +15,10 @@ class MemoryCleanupTask(
     private val activity: MainActivity,
     private val apps: List<AppEntry>,
     private val freed: MutableState<Long>,
-    private val counter: MutableIntState,
+    private val refreshCounter: MutableIntState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         freed.value = withContext(Dispatchers.Default) { KillBackgroundAppsJob(activity, apps).run() }
-        counter.intValue = counter.intValue + 1
+        refreshCounter.intValue = refreshCounter.intValue + 1
     }
 }

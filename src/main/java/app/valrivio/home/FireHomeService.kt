@@ -103,9 +103,9 @@ class FireHomeService : Service() {
             if (currentTime - service.lastLaunchTime < 1000L) return
             if (service.destroyed) return
 
-            val pref = service.getSharedPreferences("home", Context.MODE_PRIVATE)
+            val prefs = service.getSharedPreferences("home", Context.MODE_PRIVATE)
             // Defaults to true, so restoring stays on unless the preference is set to false.
-            if (!pref.getBoolean("always_home", true)) return
+            if (!prefs.getBoolean("always_home", true)) return
 
             // Written before the move, so a failed restore is not retried for the same event.
             service.lastHandledKey = eventKey
