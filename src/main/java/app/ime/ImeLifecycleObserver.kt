@@ -18,7 +18,7 @@ class ImeLifecycleObserver(val context: LifecycleActivity) : LifecycleEventObser
         /**
          * One helper is shared by all observers and created on first use.
          */
-        val helperLazy = lazy(InputMethodFieldsFactory.instance)
+        val helperLazy = lazy(InputMethodFieldsFactory.INSTANCE)
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class InputMethodFieldsFactory extends Lambda<InputMethodFields> implements Function0<InputMethodFields> {
-    public static final InputMethodFieldsFactory instance = new InputMethodFieldsFactory(0);
+    public static final InputMethodFieldsFactory INSTANCE = new InputMethodFieldsFactory(0);
 
     public InputMethodFieldsFactory(int arity) {
         super(arity);
