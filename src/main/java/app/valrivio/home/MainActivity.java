@@ -205,7 +205,6 @@ public final class MainActivity extends LifecycleActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        boolean serviceRunning = FireHomeService.running;
         FireHomeUtils.scheduleFireHomeService(this, true);
         idleCounter.setIntValue(0);
         // Removing before posting keeps only one pending idleRunnable, however many times onResume
