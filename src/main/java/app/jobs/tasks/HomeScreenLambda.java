@@ -93,7 +93,7 @@ public final class HomeScreenLambda implements Function2 {
     /**
      * Used by invoke itself. Mode 1 builds a mode-0 instance with every holder in the same position,
      * and the default branch builds the mode-1 instance. Unlike the second constructor,
-     * client comes before layout here.
+     * client comes before the holder stored in layout here.
      */
     public HomeScreenLambda(
             MainActivity activity,
@@ -689,7 +689,7 @@ public final class HomeScreenLambda implements Function2 {
                     // this.favoriteIds, favoriteIds is this.tabState, tabState is
                     // this.connection, connection is this.layout, layout is
                     // this.guide, guide is this.anim, and anim is
-                    // this.playerState. So the same Boolean holder that feeds focusedState becomes
+                    // this.playerState. So the same Boolean holder that feeds animationsEnabled becomes
                     // the anim setting on tab 4.
                     CompositionLocalKt.CompositionLocalProvider(providedFlag,
                             (Function2) ComposableLambdaKt.rememberComposableLambda(-1955176655, true, new HomeScreenLambda(this.activity, this.prefs, this.installedApps,

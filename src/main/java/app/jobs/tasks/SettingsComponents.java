@@ -5,7 +5,7 @@
  * of kind 6 updates, and both focusCard and actionButton wrap their modifiers with it. Every
  * composable follows the same sequence. It builds dirty bits from changed and defaults, and takes
  * the c.skipToGroupEnd() path when they match its skip pattern and c.getSkipping() is true. Otherwise it fills in
- * defaults, emits its nodes and closes them with c.endNode(). Finally it registers a *Restart
+ * defaults, emits its nodes and closes them with c.endNode(). Finally it registers a Compose*Lambda
  * object, built from the arguments, on the scope that c.endRestartGroup() returns.
  */
 package app.jobs.tasks;
@@ -131,7 +131,7 @@ public abstract class SettingsComponents {
       c.updateRememberedValue(cached);
     }
 
-    // StateSetter kind 6 falls into its focus branch: it writes true unless the focus value's a()
+    // StateSetter kind 6 falls into its focus branch: it writes true unless the focus value's isFocused()
     // is false and its ordinal is 3, which writes false. Ordinals above 3 throw NoWhenBranchMatchedException.
     Function1 onFocusChanged = (Function1) cached;
     c.endReplaceGroup();
