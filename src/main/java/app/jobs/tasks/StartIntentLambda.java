@@ -38,13 +38,13 @@ public final class StartIntentLambda implements Function1 {
                 String key = content.key();
                 // Puts argument in front of content.key(): argument "fav_" with key "x1" gives
                 // "fav_x1".
-                return this.argument + key;
+                return (String) this.argument + key;
             case 2:
                 AppEntry appEntry = (AppEntry) obj;
                 Intrinsics.checkNotNullParameter(appEntry, "it");
                 // Returns true when the stripped label is not equal to argument, and false for an
                 // exact match. argument itself is not stripped here.
-                return !Intrinsics.areEqual(HomeUiKt.stripDiacritics(appEntry.label), this.argument);
+                return !Intrinsics.areEqual(HomeUiKt.stripDiacritics(appEntry.label), (String) this.argument);
             case 3:
                 AppEntry app = (AppEntry) obj;
                 Intrinsics.checkNotNullParameter(app, "it");
