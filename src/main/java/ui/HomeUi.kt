@@ -66,7 +66,6 @@ import app.jobs.tasks.BootStartAction
 import app.jobs.tasks.ConnectionState
 import app.jobs.tasks.Content
 import app.jobs.tasks.ContentRepository
-import app.jobs.tasks.isFireTv
 import app.jobs.tasks.GridContent
 import app.jobs.tasks.GuideResult
 import app.jobs.tasks.HomeKeySetupAction
@@ -84,6 +83,7 @@ import app.jobs.tasks.StateSetter
 import app.jobs.tasks.TimedReleaseJob
 import app.jobs.tasks.TimedReleaseJob2
 import app.jobs.tasks.ToggleAction
+import app.jobs.tasks.isFireTv
 import app.valrivio.home.HomeKeyService
 import app.valrivio.home.MainActivity
 import device.readDisk
