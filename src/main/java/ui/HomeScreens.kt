@@ -144,7 +144,7 @@ fun HomeContent(activity: MainActivity, guide: GuideResult, favouriteApps: List<
                 110f, false, false, { onTab(HomeTab.APPS) }, currentComposer, 0, 96)
         }
         if (guide.recentChannels.isNotEmpty()) shelf("Canali recenti") {
-            for (channel in guide.recentChannels) InfoCard("▢", channel.title, onAir(guide, channel.channelId) ?: "Canale", OpenContentAction(activity, channel, 0))
+            for (channel in guide.recentChannels) InfoCard("▢", channel.title, onAir(guide, channel.id) ?: "Canale", OpenContentAction(activity, channel, 0))
         }
         if (guide.resume.isNotEmpty()) shelf("Continua a guardare") {
             for (item in guide.resume) Column(Modifier.width(240.dp)) {
@@ -175,7 +175,7 @@ fun TelevisionScreen(activity: MainActivity, guide: GuideResult, status: PlayerS
         deckCard("App", "Tutte le app", "") { onTab(HomeTab.APPS) }
         deckCard("Cerca", "App e contenuti", "") { onTab(HomeTab.SEARCH) }
         for (channel in guide.recentChannels) {
-            deckCard("▢", channel.title, onAir(guide, channel.channelId) ?: "Canale", onClick = OpenContentAction(activity, channel, 0))
+            deckCard("▢", channel.title, onAir(guide, channel.id) ?: "Canale", onClick = OpenContentAction(activity, channel, 0))
         }
     }
     LaunchedEffect(Unit, PostponedTask100(focus))

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Content {
     public final String kind;
     public final String group;
-    public final String channelId;
+    public final String id;
     public final String url;
     public final String title;
     public final String logo;
@@ -19,10 +19,10 @@ public final class Content {
     public final long pos;
     public final long dur;
 
-    public Content(String kind, String group, String channelId, String url, String title, String logo, String type, long pos, long dur) {
+    public Content(String kind, String group, String id, String url, String title, String logo, String type, long pos, long dur) {
         this.kind = kind;
         this.group = group;
-        this.channelId = channelId;
+        this.id = id;
         this.url = url;
         this.title = title;
         this.logo = logo;
@@ -33,9 +33,9 @@ public final class Content {
 
     // Identity fields joined with '|'
     public final String key() {
-        // The separator goes only between fields: kind "k", group "1", channelId "2" and url "3"
+        // The separator goes only between fields: kind "k", group "1", id "2" and url "3"
         // give "k|1|2|3".
-        return this.kind + "|" + this.group + "|" + this.channelId + "|" + this.url;
+        return this.kind + "|" + this.group + "|" + this.id + "|" + this.url;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class Content {
             return false;
         }
         Content content = (Content) obj;
-        return Intrinsics.areEqual(this.kind, content.kind) && Intrinsics.areEqual(this.group, content.group) && Intrinsics.areEqual(this.channelId, content.channelId) && Intrinsics.areEqual(this.url, content.url) && Intrinsics.areEqual(this.title, content.title) && Intrinsics.areEqual(this.logo, content.logo) && Intrinsics.areEqual(this.type, content.type) && this.pos == content.pos && this.dur == content.dur;
+        return Intrinsics.areEqual(this.kind, content.kind) && Intrinsics.areEqual(this.group, content.group) && Intrinsics.areEqual(this.id, content.id) && Intrinsics.areEqual(this.url, content.url) && Intrinsics.areEqual(this.title, content.title) && Intrinsics.areEqual(this.logo, content.logo) && Intrinsics.areEqual(this.type, content.type) && this.pos == content.pos && this.dur == content.dur;
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class Content {
         // Every String field is dereferenced here, so hashCode throws NullPointerException if any
         // of them is null.
         int hashCode = this.kind.hashCode();
-        int hashCode2 = ((((((((((hashCode * 31) + this.group.hashCode()) * 31) + this.channelId.hashCode()) * 31) + this.url.hashCode()) * 31) + this.title.hashCode()) * 31) + this.logo.hashCode()) * 31;
+        int hashCode2 = ((((((((((hashCode * 31) + this.group.hashCode()) * 31) + this.id.hashCode()) * 31) + this.url.hashCode()) * 31) + this.title.hashCode()) * 31) + this.logo.hashCode()) * 31;
         String type = this.type;
         long pos = this.pos;
         long dur = this.dur;
@@ -66,6 +66,6 @@ public final class Content {
 
     @Override
     public final String toString() {
-        return "Content(kind=" + this.kind + ", a=" + this.group + ", b=" + this.channelId + ", c=" + this.url + ", title=" + this.title + ", logo=" + this.logo + ", type=" + this.type + ", pos=" + this.pos + ", dur=" + this.dur + ")";
+        return "Content(kind=" + this.kind + ", a=" + this.group + ", b=" + this.id + ", c=" + this.url + ", title=" + this.title + ", logo=" + this.logo + ", type=" + this.type + ", pos=" + this.pos + ", dur=" + this.dur + ")";
     }
 }

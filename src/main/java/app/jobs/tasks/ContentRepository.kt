@@ -27,15 +27,15 @@ object ContentRepository {
         val allVideos = parseContents(tracks.optJSONArray("items"))
 
         val liveVideos = allVideos.filter { it.type == "LIVE" }
-        // Live tracks come before favourite channels, so on a shared channelId the live one is kept.
+        // Live tracks come before favourite channels, so on a shared id the live one is kept.
         // For example, 4 live and 5 favourite with one shared channel give 8 distinct entries, cut
         // to 6.
-        val trendingVideos = (liveVideos + favoriteChannels).distinctBy { it.channelId }.take(6)
+        val trendingVideos = (liveVideos + favoriteChannels).distinctBy { it.id }.take(6)
 
         val trendingProgram = HashMap<String, List<EpgEntry>>()
         // With no trending channels, the programme request is never sent and the map stays empty.
         if (trendingVideos.isNotEmpty()) {
-            val programRequest = JSONObject().put("keys", JSONArray(trendingVideos.map { it.channelId }))
+            val programRequest = JSONObject().put("keys", JSONArray(trendingVideos.map { it.id }))
             // Keys are the trending channel ids; this call gets a shorter 4000 ms timeout.
             val programResponse = client.sendRequest(5, programRequest, 4000L)
             val epg = programResponse.optJSONObject("epg")

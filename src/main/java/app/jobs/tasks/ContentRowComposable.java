@@ -178,8 +178,8 @@ public final class ContentRowComposable extends Lambda implements Function4 {
                     // now is in whole seconds, so the EpgEntry start and end values must also be
                     // epoch seconds for the comparison to hold.
                     long now = System.currentTimeMillis() / 1000;
-                    String channel = content.channelId;
-                    // Guide entries are looked up by content.channelId. A channel missing from programs
+                    String channel = content.id;
+                    // Guide entries are looked up by content.id. A channel missing from programs
                     // gives null, and the loop is skipped.
                     Iterable entries = guideResult.programs.get(channel);
                     // Programme airing right now, if the guide has one

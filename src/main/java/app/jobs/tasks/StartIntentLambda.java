@@ -62,7 +62,7 @@ public final class StartIntentLambda implements Function1 {
                 // Its seven fields are copied into extras named with the rp_ prefix.
                 playerIntent.putExtra("rp_kind", opened.kind);
                 playerIntent.putExtra("rp_a", opened.group);
-                playerIntent.putExtra("rp_b", opened.channelId);
+                playerIntent.putExtra("rp_b", opened.id);
                 playerIntent.putExtra("rp_c", opened.url);
                 playerIntent.putExtra("rp_title", opened.title);
                 playerIntent.putExtra("rp_type", opened.type);

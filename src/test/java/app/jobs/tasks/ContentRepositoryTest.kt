@@ -95,10 +95,10 @@ class ContentRepositoryTest {
 
         val guide = answer { ContentRepository.loadGuide(RemoteHomeClient(app)) }
 
-        assertEquals(listOf("101", "103", "104", "105", "106", "107"), guide.favoriteChannels.map { it.channelId })
-        assertEquals(listOf("502", "503"), guide.favoriteMovies.map { it.channelId })
-        assertEquals(listOf("102", "104"), guide.recentChannels.map { it.channelId })
-        assertEquals(listOf("501", "702"), guide.resume.map { it.channelId })
+        assertEquals(listOf("101", "103", "104", "105", "106", "107"), guide.favoriteChannels.map { it.id })
+        assertEquals(listOf("502", "503"), guide.favoriteMovies.map { it.id })
+        assertEquals(listOf("102", "104"), guide.recentChannels.map { it.id })
+        assertEquals(listOf("501", "702"), guide.resume.map { it.id })
         assertEquals(listOf(2700L, 6300L), guide.resume[0].let { listOf(it.pos, it.dur) })
         // Live tracks first, then favourites, one per channel, six at most: 107 is left out.
         assertEquals(setOf("102", "104", "101", "103", "105", "106"), guide.programs.keys)
@@ -108,7 +108,7 @@ class ContentRepositoryTest {
             assertEquals(epg.getJSONArray(key).toString(), JSONArray(slots.map { JSONObject().put("t", it.title).put("s", it.start).put("e", it.end) }).toString())
         }
         assertEquals(listOf("Aquile - Leoni", "Delfini - Orsi", "Falchi - Tori"), guide.matches.map { it.title })
-        assertEquals("104", guide.matches[0].channel.channelId)
+        assertEquals("104", guide.matches[0].channel.id)
         assertEquals("Coppa nazionale", guide.matches[1].competition)
         assertNull(guide.matches[2].channel)
     }
