@@ -1,7 +1,7 @@
 /*
  * When called, builds an ActivationReportJob from the stored callback, activity, client, prefs and
  * state. It passes the job to BuildersKt.launch together with the stored scope, then returns
- * Unit.INSTANCE. The field prefs holds the HomePrefs and counter holds the state.
+ * Unit.INSTANCE. The field prefs holds the HomePrefs and refreshCounter holds the state.
  */
 package app.jobs.tasks;
 
@@ -22,23 +22,23 @@ public final class LoadChannelsAction implements Function0 {
     public final MainActivity activity;
     public final HomePrefs prefs;
     public final CoroutineScope scope;
-    public final MutableIntState counter;
+    public final MutableIntState refreshCounter;
     public final RemoteHomeClient client;
 
-    public LoadChannelsAction(CoroutineScope scope, Function1 onResult, MainActivity mainActivity, RemoteHomeClient remoteHomeClient, HomePrefs homePrefs, MutableIntState counter) {
+    public LoadChannelsAction(CoroutineScope scope, Function1 onResult, MainActivity mainActivity, RemoteHomeClient remoteHomeClient, HomePrefs homePrefs, MutableIntState refreshCounter) {
         this.scope = scope;
         this.onResult = onResult;
         this.activity = mainActivity;
         this.client = remoteHomeClient;
         this.prefs = homePrefs;
-        this.counter = counter;
+        this.refreshCounter = refreshCounter;
     }
 
     @Override
     public final Object invoke() {
         // A new job is built on every call, so invoking this action twice hands two separate jobs
         // to BuildersKt.launch.
-        ActivationReportJob job = new ActivationReportJob(this.onResult, this.activity, this.client, this.prefs, this.counter);
+        ActivationReportJob job = new ActivationReportJob(this.onResult, this.activity, this.client, this.prefs, this.refreshCounter);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
         return Unit.INSTANCE;
     }

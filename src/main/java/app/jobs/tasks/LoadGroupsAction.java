@@ -23,19 +23,19 @@ public final class LoadGroupsAction implements Function0 {
     public final List apps;
     public final MutableState freed;
     public final CoroutineScope scope;
-    public final MutableIntState counter;
+    public final MutableIntState refreshCounter;
 
-    public LoadGroupsAction(CoroutineScope scope, MainActivity mainActivity, List apps, MutableState freed, MutableIntState counter) {
+    public LoadGroupsAction(CoroutineScope scope, MainActivity mainActivity, List apps, MutableState freed, MutableIntState refreshCounter) {
         this.scope = scope;
         this.activity = mainActivity;
         this.apps = apps;
         this.freed = freed;
-        this.counter = counter;
+        this.refreshCounter = refreshCounter;
     }
 
     @Override
     public final Object invoke() {
-        MemoryCleanupTask task = new MemoryCleanupTask(this.activity, this.apps, this.freed, this.counter);
+        MemoryCleanupTask task = new MemoryCleanupTask(this.activity, this.apps, this.freed, this.refreshCounter);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         return Unit.INSTANCE;
     }
