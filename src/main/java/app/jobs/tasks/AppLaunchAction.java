@@ -1,7 +1,7 @@
 /*
  * A click action for one AppEntry whose behaviour depends on variant. Variants 0 and 1 run the
  * same steps. The package name "app.valrivio" opens the player through PlayerLauncher.openPlayer.
- * Any other package goes to LauncherUtils.launch, and a short toast appears if that call returns
+ * Any other package goes to LauncherUtils.launchPackage, and a short toast appears if that call returns
  * false. The two-argument constructor fixes the variant at 2, which does no launching and only
  * passes the entry's packageName to the stored callback.
  */
