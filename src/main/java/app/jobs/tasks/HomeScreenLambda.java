@@ -300,21 +300,21 @@ public final class HomeScreenLambda implements Function2 {
                                                 HomeUiKt.roundedShape(cornerRadius), composer, 0);
                                         composer.startReplaceGroup(1112212895);
                                         boolean activityChanged = composer.changedInstance(mainActivity);
-                                        Object openPlayerAction = composer.rememberedValue();
+                                        Object updatePlayerAction = composer.rememberedValue();
                                         // ActivityActionLambda index 10 is rebuilt when
                                         // composer.changedInstance(mainActivity) returns true or the slot is
                                         // empty, so a different activity instance gets a new
                                         // action.
-                                        if (activityChanged || openPlayerAction == emptyValue) {
-                                            openPlayerAction = new ActivityActionLambda(mainActivity, 10);
-                                            composer.updateRememberedValue(openPlayerAction);
+                                        if (activityChanged || updatePlayerAction == emptyValue) {
+                                            updatePlayerAction = new ActivityActionLambda(mainActivity, 10);
+                                            composer.updateRememberedValue(updatePlayerAction);
                                         }
-                                        Function0 onOpenPlayer = (Function0) openPlayerAction;
+                                        Function0 onUpdatePlayer = (Function0) updatePlayerAction;
                                         composer.endReplaceGroup();
                                         // The whole warning row is made clickable through
-                                        // HomeUiKt.clickableModifier and runs onOpenPlayer.
+                                        // HomeUiKt.clickableModifier and runs onUpdatePlayer.
                                         Modifier rowModifier = HomeUiKt.padding(
-                                                HomeUiKt.clickableModifier(warningModifier, false, null, onOpenPlayer, 7), 14);
+                                                HomeUiKt.clickableModifier(warningModifier, false, null, onUpdatePlayer, 7), 14);
                                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composer, 48);
                                         int rowHash = composer.getCompoundKeyHash();
                                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
